@@ -1,7 +1,7 @@
 package com.brimevio.student.http;
 
 public class InterfaceUrl {
-    public static String url = "http://school.example";
+    public static String url = System.getProperty("student.server.url", "http://school.example");
     public static int success_result;
     public static int code_1001 = 1001;
     //注册
