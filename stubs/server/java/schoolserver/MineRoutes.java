@@ -97,7 +97,7 @@ final class MineRoutes {
                     "district_id", a.districtId));
         }
         return Json.obj("avatar", c.abs(u.avatar), "username", u.username, "grade_classs", st.gradeClassName(u),
-                "grade_class", st.gradeClassName(u), "school_name", st.schoolName(u),
+                "school_name", st.schoolName(u),
                 "schoolId", String.valueOf(u.schoolId), "aAddress", list);
     }
 

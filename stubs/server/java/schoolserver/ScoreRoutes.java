@@ -157,13 +157,15 @@ final class ScoreRoutes {
                 rank += now[j] > now[i] ? 1 : 0;
                 rankBefore += before[j] > before[i] ? 1 : 0;
             }
-            rows.add(Json.obj("student_id", u.id, "student_name", u.username, "this_time", now[i],
-                    "last_time", before[i], "ranking", rank, "difference", hasBefore ? rankBefore - rank : 0));
+            rows.add(Json.obj("student_id", u.id, "student_name", u.username, "this_time", String.valueOf(now[i]),
+                    "last_time", String.valueOf(before[i]), "ranking", rank,
+                    "difference", hasBefore ? rankBefore - rank : 0));
         }
         String by = c.text("ranking_order_by");
         String key = "2".equals(by) ? "last_time" : "3".equals(by) ? "ranking" : "4".equals(by) ? "difference"
                 : "1".equals(by) ? "this_time" : "ranking";
-        Comparator<Map<String, Object>> cmp = Comparator.comparingInt(m -> (Integer) m.get(key));
+        Comparator<Map<String, Object>> cmp = Comparator.comparingInt(
+                m -> Integer.parseInt(String.valueOf(m.get(key))));
         if ("2".equals(c.text("ranking_order_type"))) {
             cmp = cmp.reversed();
         }
@@ -218,10 +220,13 @@ final class ScoreRoutes {
         }
         List<Object> sheets = new ArrayList<>();
         int sum = 0;
-        for (Store.ScoreSheet s : st.scoreSheets) {
-            if (s.userId == u.id) {
-                sheets.add(Json.obj("type", st.sheetType(s.unitId), "score", s.score));
-                sum += s.score;
+        for (Store.Subject subject : st.subjects.values()) {
+            for (Integer id : st.sheetIds(subject.id)) {
+                Store.ScoreSheet s = st.sheet(u.id, subject.id, id);
+                if (s != null) {
+                    sheets.add(Json.obj("type", st.sheetType(id), "score", s.score));
+                    sum += s.score;
+                }
             }
         }
         Map<String, Object> data = Json.obj(

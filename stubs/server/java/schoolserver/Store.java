@@ -885,11 +885,10 @@ public class Store {
     // =========================================================================================
 
     private void loadRegions() {
-        regionNames.put("110000", "北京市");
-        regionNames.put("110100", "北京市");
-        regionNames.put("110101", "东城区");
-        regionNames.put("110102", "西城区");
-        regionNames.put("110105", "朝阳区");
+        regionNames.put("440000", "广东省");
+        regionNames.put("440100", "广州市");
+        regionNames.put("440104", "越秀区");
+        regionNames.put("440106", "天河区");
         Path path = Paths.get(System.getProperty("schoolserver.areas", "src/main/assets/area.json"));
         if (!Files.isRegularFile(path)) {
             return;
@@ -941,8 +940,8 @@ public class Store {
     private void seed() {
         long now = System.currentTimeMillis();
         // schools, grades, classes
-        school(1, "实验小学", "110101");
-        school(2, "育才中学", "110102");
+        school(1, "实验小学", "440106");
+        school(2, "育才中学", "440106");
         grade(11, 1, "三年级");
         grade(12, 1, "四年级");
         grade(21, 2, "七年级");
@@ -1103,10 +1102,10 @@ public class Store {
         a.consignee = "张小明";
         a.mobile = "13800000000";
         a.schoolName = "实验小学";
-        a.provinceId = "110000";
-        a.cityId = "110100";
-        a.districtId = "110101";
-        a.info = "东四大街 1 号";
+        a.provinceId = "440000";
+        a.cityId = "440100";
+        a.districtId = "440106";
+        a.info = "体育西路 1 号";
         a.isDefault = true;
         addresses.put(a.id, a);
         banks.put(1, "中国工商银行");

@@ -219,7 +219,7 @@ public class RegisterNextActivity extends BaseActivity {
         OkgoNetwork.getStatic(this).postGradeInfo(schoolId,new BeanCallback<ClassListBean>(this, ClassListBean.class, true) {
             @Override
             public void onSuccess(ClassListBean turnBean, String hintStr) {
-                PopupWindow_ShoolList.showTipPopupWindow(RegisterNextActivity.this, ivSchoolOption,null,turnBean, null);
+                PopupWindow_ShoolList.showTipPopupWindow(RegisterNextActivity.this, ivClassOption,null,turnBean, null);
             }
         });
     }

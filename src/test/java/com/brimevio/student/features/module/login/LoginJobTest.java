@@ -1,0 +1,215 @@
+package com.brimevio.student.features.module.login;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Adapter;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.brimevio.student.AppTestBase;
+import com.brimevio.student.R;
+import com.brimevio.student.features.exercise.ExerciseContentAct;
+import com.brimevio.student.features.main.activity.MainActivity;
+import com.brimevio.student.utils.PreferenceUtil;
+import com.brimevio.student.chat.DemoCache;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import schoolserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Log in, register, reset the password, log out: from LoginAct, against the server replacement. */
+public class LoginJobTest extends AppTestBase {
+
+    private LoginAct logIn(String mobile, String password) {
+        LoginAct login = launch(LoginAct.class);
+        type(login, R.id.et_mobile, mobile);
+        type(login, R.id.et_password, password);
+        click(login, R.id.iv_login);
+        return login;
+    }
+
+    @Test
+    public void logInOpensTheMainScreenWithTheSavedProfile() {
+        LoginAct login = logIn("13800000000", "123456");
+        waitForStart(MainActivity.class);
+        assertTrue(login.isFinishing());
+        Store.User user = store().userByMobile("13800000000");
+        assertEquals(user.token, PreferenceUtil.getPreference_String("token", ""));
+        assertEquals("13800000000", PreferenceUtil.getPreference_String("mobile", ""));
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessageAndStays() {
+        LoginAct login = logIn("13800000000", "wrong-password");
+        waitUntil("the refusal", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void emptyFieldsAreRefusedBeforeAnyCall() {
+        LoginAct login = logIn("", "123456");
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.et_mobile, "13800000000");
+        type(login, R.id.et_password, "  ");
+        click(login, R.id.iv_login);
+        assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void registerThenLogIn() {
+        String mobile = "13900000001";
+        RegisterAct register = launch(RegisterAct.class);
+        type(register, R.id.et_mobile, mobile);
+        click(register, R.id.tv_getcode);
+        waitUntil("the SMS code", () -> store().smsCode(mobile, "register") != null);
+        type(register, R.id.et_code, store().smsCode(mobile, "register"));
+        type(register, R.id.et_first, "pass99");
+        type(register, R.id.et_sencond, "pass99");
+        click(register, R.id.iv_next);
+        Intent next = waitForStart(RegisterNextActivity.class);
+
+        RegisterNextActivity form = launch(RegisterNextActivity.class, next);
+        type(form, R.id.ed_name, "刘洋");
+        click(form, R.id.ll_diqu);
+        ListView areas = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_area);
+        pick(areas, "广东省");
+        pick(areas, "广州市");
+        pick(areas, "天河区");
+        assertEquals("广东省-广州市-天河区", text(form, R.id.ed_diqu));
+        click(form, R.id.ll_school);
+        pickInPopup("实验小学");
+        assertEquals("实验小学", text(form, R.id.ed_school));
+        click(form, R.id.ll_class);
+        pickInPopup("三年级1班");
+        click(form, R.id.iv_sumbit);
+        waitUntil("the registration", form::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        Store.User user = store().userByMobile(mobile);
+        assertEquals("刘洋", user.username);
+
+        logIn(mobile, "pass99");
+        waitForStart(MainActivity.class);
+        assertEquals(user.imAccid, DemoCache.getAccount());
+    }
+
+    @Test
+    public void registerWithAWrongSmsCodeIsRefused() {
+        RegisterAct register = launch(RegisterAct.class);
+        type(register, R.id.et_mobile, "13900000002");
+        click(register, R.id.tv_getcode);
+        waitUntil("the SMS code", () -> store().smsCode("13900000002", "register") != null);
+        Intent intent = new Intent(app(), RegisterNextActivity.class).putExtra("mobile", "13900000002")
+                .putExtra("captcha", "0000").putExtra("password", "pass99");
+        RegisterNextActivity form = launch(RegisterNextActivity.class, intent);
+        type(form, R.id.ed_name, "周敏");
+        click(form, R.id.ll_diqu);
+        ListView areas = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_area);
+        pick(areas, "广东省");
+        pick(areas, "广州市");
+        pick(areas, "天河区");
+        click(form, R.id.ll_school);
+        pickInPopup("实验小学");
+        click(form, R.id.ll_class);
+        pickInPopup("三年级1班");
+        ShadowToast.reset();
+        click(form, R.id.iv_sumbit);
+        waitUntil("the refusal", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertNull(store().userByMobile("13900000002"));
+    }
+
+    @Test
+    public void resetPasswordThenLogInWithTheNewOne() {
+        String mobile = "13800000003";
+        ForgetPassAct forget = launch(ForgetPassAct.class);
+        type(forget, R.id.et_mobile, mobile);
+        click(forget, R.id.tv_getcode);
+        waitUntil("the SMS code", () -> store().smsCode(mobile, "resetpwd") != null);
+        type(forget, R.id.et_code, store().smsCode(mobile, "resetpwd"));
+        type(forget, R.id.et_first, "newpass1");
+        type(forget, R.id.et_sencond, "newpass1");
+        click(forget, R.id.iv_next);
+        waitUntil("the reset", forget::isFinishing);
+
+        LoginAct old = logIn(mobile, "123456");
+        waitUntil("the refusal", () -> ShadowToast.getTextOfLatestToast() != null && !old.isFinishing()
+                && ShadowToast.getTextOfLatestToast().equals("账号或密码错误"));
+        logIn(mobile, "newpass1");
+        waitForStart(MainActivity.class);
+    }
+
+    @Test
+    public void aStaleTokenLogsOut() {
+        PreferenceUtil.setPreference_String("token", "stale-token");
+        PreferenceUtil.setPreference_Boolean("is_login", true);
+        launch(ExerciseContentAct.class);
+        Intent next = waitForStart(LoginAct.class);
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertEquals("", PreferenceUtil.getPreference_String("token", "x"));
+        assertEquals("登录过期，请重新登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void pick(ListView list, String name) {
+        Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (name.equals(String.valueOf(adapter.getItem(i)))) {
+                list.performItemClick(adapter.getView(i, null, list), i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError(name + " is not listed");
+    }
+
+    private static void pickInPopup(String name) {
+        waitUntil("the popup", () -> shadowOf(app()).getLatestPopupWindow() != null
+                && shadowOf(app()).getLatestPopupWindow().isShowing());
+        PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
+        View content = popup.getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 600, 1200);
+        RecyclerView rows = (RecyclerView) content.findViewById(R.id.pop_rcv);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (containsText(row, name)) {
+                row.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError(name + " is not in the popup");
+    }
+
+    private static boolean containsText(View view, String text) {
+        if (view instanceof TextView) {
+            return text.equals(((TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (containsText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
