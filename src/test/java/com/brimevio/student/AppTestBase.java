@@ -5,7 +5,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Adapter;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.brimevio.student.features.main.activity.MainActivity;
+import com.brimevio.student.features.module.login.LoginAct;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +60,15 @@ public abstract class AppTestBase {
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** Logs in through LoginAct as a user does (password 123456 for the seeded students) and leaves the token saved. */
+    protected static void signIn(String mobile) {
+        LoginAct login = launch(LoginAct.class);
+        type(login, R.id.et_mobile, mobile);
+        type(login, R.id.et_password, "123456");
+        click(login, R.id.iv_login);
+        waitForStart(MainActivity.class);
     }
 
     protected static void idle() {
@@ -103,5 +119,54 @@ public abstract class AppTestBase {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) find(activity, id)).getText().toString();
+    }
+
+    /** Picks the row with that text in a ListView (the area picker). */
+    protected static void pick(ListView list, String name) {
+        Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (name.equals(String.valueOf(adapter.getItem(i)))) {
+                list.performItemClick(adapter.getView(i, null, list), i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError(name + " is not listed");
+    }
+
+    /** Picks the row with that text in the latest popup's list (pop_rcv). */
+    protected static void pickInPopup(String name) {
+        waitUntil("the popup", () -> shadowOf(app()).getLatestPopupWindow() != null
+                && shadowOf(app()).getLatestPopupWindow().isShowing());
+        PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
+        View content = popup.getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 600, 1200);
+        RecyclerView rows = (RecyclerView) content.findViewById(R.id.pop_rcv);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (containsText(row, name)) {
+                row.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError(name + " is not in the popup");
+    }
+
+    private static boolean containsText(View view, String text) {
+        if (view instanceof TextView) {
+            return text.equals(((TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (containsText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

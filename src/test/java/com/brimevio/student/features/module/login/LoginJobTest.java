@@ -1,14 +1,8 @@
 package com.brimevio.student.features.module.login;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.Adapter;
 import android.widget.ListView;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.brimevio.student.AppTestBase;
 import com.brimevio.student.R;
@@ -164,52 +158,5 @@ public class LoginJobTest extends AppTestBase {
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("", PreferenceUtil.getPreference_String("token", "x"));
         assertEquals("登录过期，请重新登录", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void pick(ListView list, String name) {
-        Adapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (name.equals(String.valueOf(adapter.getItem(i)))) {
-                list.performItemClick(adapter.getView(i, null, list), i, i);
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError(name + " is not listed");
-    }
-
-    private static void pickInPopup(String name) {
-        waitUntil("the popup", () -> shadowOf(app()).getLatestPopupWindow() != null
-                && shadowOf(app()).getLatestPopupWindow().isShowing());
-        PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
-        View content = popup.getContentView();
-        content.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        content.layout(0, 0, 600, 1200);
-        RecyclerView rows = (RecyclerView) content.findViewById(R.id.pop_rcv);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View row = rows.getChildAt(i);
-            if (containsText(row, name)) {
-                row.performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError(name + " is not in the popup");
-    }
-
-    private static boolean containsText(View view, String text) {
-        if (view instanceof TextView) {
-            return text.equals(((TextView) view).getText().toString());
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (containsText(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }
