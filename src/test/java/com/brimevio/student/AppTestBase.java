@@ -155,7 +155,7 @@ public abstract class AppTestBase {
         throw new AssertionError(name + " is not in the popup");
     }
 
-    private static boolean containsText(View view, String text) {
+    protected static boolean containsText(View view, String text) {
         if (view instanceof TextView) {
             return text.equals(((TextView) view).getText().toString());
         }

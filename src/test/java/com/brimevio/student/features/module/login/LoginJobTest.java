@@ -1,6 +1,7 @@
 package com.brimevio.student.features.module.login;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -147,6 +148,17 @@ public class LoginJobTest extends AppTestBase {
                 && ShadowToast.getTextOfLatestToast().equals("账号或密码错误"));
         logIn(mobile, "newpass1");
         waitForStart(MainActivity.class);
+    }
+
+    @Test
+    public void aKickedOutSessionShowsTheNotice() {
+        LoginAct login = launch(LoginAct.class, new Intent(app(), LoginAct.class).putExtra("KICK_OUT", true));
+        String notice = login.getString(R.string.kickout_content, "移动端");
+        boolean shown = false;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            shown |= dialog.isShowing() && containsText(dialog.getWindow().getDecorView(), notice);
+        }
+        assertTrue(shown);
     }
 
     @Test
