@@ -319,7 +319,7 @@ final class MineRoutes {
         List<Object> rows = new ArrayList<>();
         for (Store.Prize p : slice(list, page(c, "pagenumber"))) {
             rows.add(Json.obj("id", p.id, "goodimages", c.abs(p.images), "goodstitle", p.title,
-                    "points", p.points, "goodslimit", "每人限兑" + p.limit + "件"));
+                    "points", p.points, "goodslimit", String.valueOf(p.limit)));
         }
         return rows;
     }

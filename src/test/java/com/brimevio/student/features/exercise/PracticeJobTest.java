@@ -10,23 +10,35 @@ import android.widget.TextView;
 
 import com.brimevio.student.AppTestBase;
 import com.brimevio.student.R;
+import com.brimevio.student.features.exercise.adapter.HandTextAdapter;
 import com.brimevio.student.features.exercise.problem.ProblemMainAct;
 import com.brimevio.student.features.exercise.problem.fillblanks.FillBlankFragment;
+import com.brimevio.student.features.exercise.problem.read.ReadcompreAct;
 import com.brimevio.student.features.main.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
 import schoolserver.Store;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Assigned practice, answering, results and practice history, from the home tab against the server replacement. */
+/**
+ * Assigned practice, answering (choices, the handwriting panel, feedback), results and practice history, from the
+ * home tab against the server replacement. 李华 (13800000001) answers: in practice 3 (数学), where he has no seeded
+ * answers, and the reading question of practice 2, whose seeded answer the test takes back first. 13800000000 is
+ * only read.
+ */
 public class PracticeJobTest extends AppTestBase {
 
-    /** 李华 (a classmate) answers; 13800000000 stays for reads. */
     private static final String WRITER = "13800000001";
 
     private static <T extends Activity> T next(Class<T> cls) {
@@ -38,20 +50,37 @@ public class PracticeJobTest extends AppTestBase {
         return launch(MainActivity.class, new Intent(app(), MainActivity.class));
     }
 
-    /** Lays the view out and taps the row of the RecyclerView that shows that text. */
-    private static void tapRow(View root, int listId, String text) {
+    private static void lay(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 4000);
-        RecyclerView rows = (RecyclerView) root.findViewById(listId);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (holds(rows.getChildAt(i), text)) {
-                rows.getChildAt(i).performClick();
-                idle();
-                return;
+    }
+
+    /** Lays the view out and taps the innermost list row (RecyclerView) under it that shows that text. */
+    private static void tapRow(View root, String text) {
+        lay(root);
+        if (!tapIn(root, text)) {
+            throw new AssertionError(text + " is not listed");
+        }
+        idle();
+    }
+
+    private static boolean tapIn(View view, String text) {
+        if (!(view instanceof ViewGroup)) {
+            return false;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (tapIn(child, text)) {
+                return true;
+            }
+            if (view instanceof RecyclerView && holds(child, text)) {
+                child.performClick();
+                return true;
             }
         }
-        throw new AssertionError(text + " is not listed");
+        return false;
     }
 
     private static boolean holds(View view, String text) {
@@ -73,6 +102,17 @@ public class PracticeJobTest extends AppTestBase {
         return adapter == null ? 0 : adapter.getItemCount();
     }
 
+    /** The texts of the view viewId in each row of the list. */
+    private static List<String> column(Activity a, int listId, int viewId) {
+        lay(a.getWindow().getDecorView());
+        RecyclerView list = (RecyclerView) find(a, listId);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(viewId)).getText().toString());
+        }
+        return texts;
+    }
+
     private static View page(ProblemMainAct act, int index) {
         int n = 0;
         for (Fragment f : act.getSupportFragmentManager().getFragments()) {
@@ -83,13 +123,21 @@ public class PracticeJobTest extends AppTestBase {
         throw new AssertionError("no page " + index);
     }
 
-    private static int answered(int practiceId) {
+    /** The nth question of that type in practice 3. */
+    private static Store.Question question(String typeId, int nth) {
         synchronized (store()) {
-            int n = 0;
-            for (Store.Answer a : store().answersOf(store().userByMobile(WRITER).id)) {
-                n += a.practiceId == practiceId ? 1 : 0;
+            for (Store.Question q : store().questionsOfPractice(store().practices.get(3))) {
+                if (q.typeId.equals(typeId) && nth-- == 0) {
+                    return q;
+                }
             }
-            return n;
+        }
+        throw new AssertionError("no question");
+    }
+
+    private static Store.Answer answerOf(Store.Question q) {
+        synchronized (store()) {
+            return store().answer(store().userByMobile(WRITER).id, Store.PRACTICE, 3, q.id);
         }
     }
 
@@ -99,27 +147,149 @@ public class PracticeJobTest extends AppTestBase {
         click(main, R.id.iv_start_pracitce);
         ExerciseContentAct list = next(ExerciseContentAct.class);
         waitUntil("the practices", () -> rows(list, R.id.rcv) == 3);
-        tapRow(list.getWindow().getDecorView(), R.id.rcv, "数学练习");
-        StartExerciseAct start = next(StartExerciseAct.class);
+        tapRow(list.getWindow().getDecorView(), "数学练习");
+        Intent types = waitForStart(StartExerciseAct.class);
+        StartExerciseAct start = launch(StartExerciseAct.class, types);
         waitUntil("the types", () -> rows(start, R.id.rcv) == 2);
-        tapRow(start.getWindow().getDecorView(), R.id.rcv, "选择题");
+        tapRow(start.getWindow().getDecorView(), "选择题");
         ProblemMainAct problems = next(ProblemMainAct.class);
         waitUntil("the questions", () -> problems.getTotal() == 2);
-        idle();
         View first = page(problems, 0);
-        tapRow(first, R.id.rcv_options, "B. 55");
+        tapRow(first, "B. 55");
         first.findViewById(R.id.iv_sumbit).performClick();
-        waitUntil("the first answer", () -> answered(3) == 1);
-        assertEquals("回答正确，已提交", ShadowToast.getTextOfLatestToast());
+        waitUntil("the first answer", () -> answerOf(question("4", 0)) != null);
+        assertTrue(answerOf(question("4", 0)).right);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.ll_right).getVisibility());
         first.findViewById(R.id.iv_next).performClick();
         idle();
         View second = page(problems, 1);
-        tapRow(second, R.id.rcv_options, "A. 12");
+        tapRow(second, "A. 12");
         second.findViewById(R.id.iv_sumbit).performClick();
-        waitUntil("the second answer", () -> answered(3) == 2);
+        waitUntil("the second answer", () -> answerOf(question("4", 1)) != null);
+        assertFalse(answerOf(question("4", 1)).right);
+        assertEquals("A. 12,", ((TextView) second.findViewById(R.id.tv_error_myanswer)).getText().toString());
         second.findViewById(R.id.iv_next).performClick();
         FinishTestAct result = next(FinishTestAct.class);
         waitUntil("the result", () -> rows(result, R.id.rcv) == 2);
         assertEquals("正确率50%", text(result, R.id.sg_correct));
+        tapRow(result.getWindow().getDecorView(), "第2题");
+        SeeFinishActivity seen = next(SeeFinishActivity.class);
+        waitUntil("the question", () -> !text(seen, R.id.myanswer).isEmpty());
+        assertEquals("A. 12", text(seen, R.id.myanswer));
+        assertEquals("C. 17\n\n", text(seen, R.id.ightanswer));
+
+        // the finished type now opens its result instead of the questions
+        StartExerciseAct again = launch(StartExerciseAct.class, types);
+        waitUntil("the types", () -> rows(again, R.id.rcv) == 2);
+        tapRow(again.getWindow().getDecorView(), "已完成");
+        waitForStart(FinishTestAct.class);
+    }
+
+    @Test
+    public void theHistoryOpensTheResultOfAFinishedPractice() {
+        MainActivity main = home(WRITER);
+        click(main, R.id.iv_practice_record);
+        RecordExerciseAct records = next(RecordExerciseAct.class);
+        waitUntil("the records", () -> rows(records, R.id.rcv_record) >= 3);
+        tapRow(records.getWindow().getDecorView(), store().units.get(11).name);
+        RecordContentActivity types = next(RecordContentActivity.class);
+        assertEquals("已完成", text(types, R.id.tv_type));
+        waitUntil("the types", () -> rows(types, R.id.rcv) == 3);
+        tapRow(types.getWindow().getDecorView(), "选择题");
+        FinishTestAct result = next(FinishTestAct.class);
+        waitUntil("the result", () -> rows(result, R.id.rcv) == 2);
+        assertEquals("正确率100%", text(result, R.id.sg_correct));
+    }
+
+    /** completion_rate is a plain integer: 0 reads 未开始 and 100 已完成 (the list used to match "0%"/"100%"). */
+    @Test
+    public void practiceLabelsFollowTheCompletionRate() {
+        signIn("13800000000");
+        ExerciseContentAct untouched = launch(ExerciseContentAct.class);
+        waitUntil("the practices", () -> rows(untouched, R.id.rcv) == 3);
+        assertEquals(Arrays.asList("未开始", "未开始", "未开始"), column(untouched, R.id.rcv, R.id.tv_type));
+        signIn(WRITER);
+        ExerciseContentAct done = launch(ExerciseContentAct.class);
+        waitUntil("the practices", () -> rows(done, R.id.rcv) == 3);
+        List<String> labels = column(done, R.id.rcv, R.id.tv_type);
+        assertEquals("已完成", labels.get(0));
+        assertEquals("已完成", labels.get(2));
+    }
+
+    /** The handwriting panel fills a blank; submit waits for it; feedback is stored; a half-done type resumes. */
+    @Test
+    public void aBlankIsFilledByHandwritingAndAHalfDoneTypeResumes() {
+        signIn(WRITER);
+        Intent intent = new Intent(app(), ProblemMainAct.class).putExtra("arg_type", "EXERCISE_START")
+                .putExtra("types_id", "2").putExtra("practice_id", "3").putExtra("type_name", "填空题");
+        ProblemMainAct problems = launch(ProblemMainAct.class, intent);
+        waitUntil("the questions", () -> problems.getTotal() == 2);
+        View first = page(problems, 0);
+        first.findViewById(R.id.iv_sumbit).performClick();
+        assertEquals("您还有题目未做完", ShadowToast.getTextOfLatestToast());
+        tapRow(first, "请输入答案_");
+        assertTrue(problems.isShowHand());
+        // the recognizer is a stand-in that finds nothing: offer its candidates here
+        RecyclerView candidates = (RecyclerView) find(problems, R.id.rcv_text);
+        ((HandTextAdapter) candidates.getAdapter()).setNewData(new ArrayList<>(Arrays.asList("1", "6", "5")));
+        View panel = find(problems, R.id.ll_hand);
+        tapRow(panel, "1");
+        tapRow(panel, "6");
+        click(problems, R.id.iv_clean);
+        tapRow(panel, "5");
+        assertEquals("15", text(problems, R.id.tv_my_input));
+        click(problems, R.id.tv_my_input);
+        assertFalse(problems.isShowHand());
+        first.findViewById(R.id.iv_sumbit).performClick();
+        waitUntil("the answer", () -> answerOf(question("2", 0)) != null);
+        assertTrue(answerOf(question("2", 0)).right);
+
+        click(problems, R.id.titleBar_title_right);
+        shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_answer).performClick();
+        waitUntil("the feedback", () -> "反馈成功，感谢您的反馈".equals(ShadowToast.getTextOfLatestToast()));
+        synchronized (store()) {
+            Map<String, Object> last = store().feedbacks.get(store().feedbacks.size() - 1);
+            assertEquals(question("2", 0).id, last.get("question_id"));
+            assertEquals("2", last.get("feedback"));
+        }
+
+        ProblemMainAct again = launch(ProblemMainAct.class, intent);
+        waitUntil("the questions", () -> again.getTotal() == 2);
+        assertEquals("填空题2/2", text(again, R.id.titleBar_title));
+    }
+
+    /** A reading question opens its own screen from the practice; its parts are sent and graded as one answer. */
+    @Test
+    public void aReadingQuestionIsAnsweredPartByPart() {
+        signIn(WRITER);
+        Store.Question reading = null;
+        synchronized (store()) {
+            // take back 李华's seeded answer to the reading question of practice 2 (语文), so that it is open again
+            for (Store.Question q : store().questionsOfPractice(store().practices.get(2))) {
+                reading = "5".equals(q.typeId) ? q : reading;
+            }
+            Store.Answer old = store().answers.remove(
+                    Store.answerKey(store().userByMobile(WRITER).id, Store.PRACTICE, 2, reading.id));
+            reading.useCount -= old == null ? 0 : 1;
+            reading.rightCount -= old != null && old.right ? 1 : 0;
+        }
+        Intent intent = new Intent(app(), StartExerciseAct.class).putExtra("practice_id", "2")
+                .putExtra("subject_id", "1").putExtra("avg_completion_rate", "80");
+        StartExerciseAct start = launch(StartExerciseAct.class, intent);
+        waitUntil("the types", () -> rows(start, R.id.rcv) == 3);
+        tapRow(start.getWindow().getDecorView(), "阅读理解");
+        ReadcompreAct read = next(ReadcompreAct.class);
+        waitUntil("the parts", () -> read.getSupportFragmentManager().getFragments().size() == 2);
+        List<Fragment> parts = read.getSupportFragmentManager().getFragments();
+        tapRow(parts.get(0).getView(), "B. 南方");
+        ((TextView) parts.get(1).getView().findViewById(R.id.et_content)).setText("朋友");
+        click(read, R.id.iv_sumbit);
+        waitForStart(FinishTestAct.class);
+        Store.Question q = reading;
+        synchronized (store()) {
+            Store.Answer a = store().answer(store().userByMobile(WRITER).id, Store.PRACTICE, 2, q.id);
+            assertTrue(a.right);
+            assertEquals("B. 南方,朋友", a.userAnswer);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.brimevio.student.features.exercise;
 
+import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,17 +10,22 @@ import android.widget.TextView;
 import com.brimevio.student.AppTestBase;
 import com.brimevio.student.R;
 import com.brimevio.student.features.exercise.problem.ProblemMainAct;
+import com.brimevio.student.features.exercise.problem.read.ReadcompreAct;
 import com.brimevio.student.features.main.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import schoolserver.Store;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Textbook practice by chapter, step-up, personal assessment and custom practice, answered against the server. */
+/**
+ * Textbook practice by chapter, step-up, personal assessment and custom practice, from the home tab to the
+ * answers the server holds. Writes as 王芳 (13800000002), each test in its own module or chapter; reads as 张小明.
+ */
 public class StudyJobTest extends AppTestBase {
 
     private static final String WANG = "13800000002";
@@ -37,21 +43,152 @@ public class StudyJobTest extends AppTestBase {
         clickRow(list(units, R.id.rcv_right), "第1课 秋天的雨");
         ChapterExerciseActivity types = launch(ChapterExerciseActivity.class, waitForStart(ChapterExerciseActivity.class));
         clickRow(list(types, R.id.rcv), "选择题");
-        ProblemMainAct problem = launch(ProblemMainAct.class, waitForStart(ProblemMainAct.class));
-        ViewPager pager = (ViewPager) find(problem, R.id.no_scroll_vp);
-        waitUntil("the questions", () -> pager.getAdapter() != null);
-        idle();
-        View page = pager.getChildAt(0);
+        View page = firstPage(launch(ProblemMainAct.class, waitForStart(ProblemMainAct.class)));
         clickRow((RecyclerView) page.findViewById(R.id.rcv_child), "A. 五彩缤纷");
         page.findViewById(R.id.iv_sumbit).performClick();
-        Store.User wang = store().userByMobile(WANG);
-        waitUntil("the saved answer", () -> answer(wang, Store.CHAPTER, 111) != null);
-        assertTrue(answer(wang, Store.CHAPTER, 111).right);
+        waitUntil("the saved answer", () -> answer(Store.CHAPTER, 111) != null);
+        assertTrue(answer(Store.CHAPTER, 111).right);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_right).getVisibility());
+        page.findViewById(R.id.iv_next).performClick();
+        FinishTestAct finish = launch(FinishTestAct.class, waitForStart(FinishTestAct.class));
+        waitUntil("the report", () -> text(finish, R.id.sg_correct).equals("正确率100%"));
+        assertEquals(1, list(finish, R.id.rcv).getAdapter().getItemCount());
+        // back on the chapter: the answered type is done and opens its report; the others are still open
+        types.onResume();
+        waitUntil("the chapter's status", () -> rowShows(types, "已完成"));
+        assertEquals("未完成", text(types, R.id.pb_show_tv));
+        clickRow(list(types, R.id.rcv), "选择题");
+        waitForStart(FinishTestAct.class);
     }
 
-    private static Store.Answer answer(Store.User u, String module, int chapterId) {
+    /** Reading in textbook practice: both sub-questions are sent, graded and reported. */
+    @Test
+    public void chapterReadingAnswerIsSavedAndReported() {
+        signIn(WANG);
+        ChapterChooseSecAct units = launch(ChapterChooseSecAct.class, new android.content.Intent(app(), ChapterChooseSecAct.class)
+                .putExtra("subjectId", "1").putExtra("textbook_id", "1").putExtra("textbook_level_id", "1")
+                .putExtra("grade_id", "3").putExtra("subjectName", "语文"));
+        clickRow(list(units, R.id.rcv_left), "第二单元 童话");
+        waitUntil("the unit's classes", () -> rowShows(units, "第3课 去年的树"));
+        clickRow(list(units, R.id.rcv_right), "第3课 去年的树");
+        ChapterExerciseActivity types = launch(ChapterExerciseActivity.class, waitForStart(ChapterExerciseActivity.class));
+        clickRow(list(types, R.id.rcv), "阅读理解");
+        ReadcompreAct read = launch(ReadcompreAct.class, waitForStart(ReadcompreAct.class));
+        ViewPager pager = (ViewPager) find(read, R.id.vp);
+        waitUntil("the sub-questions", () -> pager.getChildCount() == 2);
+        clickRow((RecyclerView) pager.getChildAt(0).findViewById(R.id.rcv_options), "B. 南方");
+        RecyclerView blank = (RecyclerView) pager.getChildAt(1).findViewById(R.id.rcv_options);
+        layOut(blank);
+        ((TextView) blank.getChildAt(0).findViewById(R.id.et_content)).setText("朋友");
+        click(read, R.id.iv_sumbit);
+        waitUntil("the saved answer", () -> answer(Store.CHAPTER, 121) != null);
+        assertTrue(answer(Store.CHAPTER, 121).right);
+        waitForStart(FinishTestAct.class);
+        assertTrue(read.isFinishing());
+    }
+
+    /** Step-up: two right step answers are on record, the third (given here) earns the second star. */
+    @Test
+    public void stepUpPracticeRaisesTheStarLevel() {
+        Store.User wang = store().userByMobile(WANG);
         synchronized (store()) {
-            for (Store.Answer a : store().answersOf(u.id)) {
+            for (Store.Question q : store().questionsOfChapter(112)) {
+                store().record(wang, Store.STEPS, 0, q, true, 30, "", System.currentTimeMillis());
+            }
+        }
+        signIn(WANG);
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.iv_promotion);
+        StepUpActivity step = launch(StepUpActivity.class, waitForStart(StepUpActivity.class));
+        waitUntil("one star", () -> find(step, R.id.iv_star1).isShown());
+        assertFalse(find(step, R.id.iv_star2).isShown());
+        click(step, R.id.rl_up);
+        StepUpStarAct star = launch(StepUpStarAct.class, waitForStart(StepUpStarAct.class));
+        assertEquals(1, list(star, R.id.rcv_star).getAdapter().getItemCount());
+        click(star, R.id.rl_now_level);
+        ChapterChooseAct choose = launch(ChapterChooseAct.class, waitForStart(ChapterChooseAct.class));
+        clickRow(list(choose, R.id.rcv_right), "第1课 秋天的雨");
+        StepExerciseActivity types = launch(StepExerciseActivity.class, waitForStart(StepExerciseActivity.class));
+        clickRow(list(types, R.id.rcv), "选择题");
+        View page = firstPage(launch(ProblemMainAct.class, waitForStart(ProblemMainAct.class)));
+        clickRow((RecyclerView) page.findViewById(R.id.rcv_child), "A. 五彩缤纷");
+        page.findViewById(R.id.iv_sumbit).performClick();
+        waitUntil("the saved answer", () -> answer(Store.STEPS, 111) != null);
+        page.findViewById(R.id.iv_next).performClick();
+        FinishTestAct finish = launch(FinishTestAct.class, waitForStart(FinishTestAct.class));
+        waitUntil("the report", () -> text(finish, R.id.sg_correct).equals("正确率100%"));
+        click(main, R.id.iv_promotion);
+        StepUpActivity again = launch(StepUpActivity.class, waitForStart(StepUpActivity.class));
+        waitUntil("two stars", () -> find(again, R.id.iv_star2).isShown());
+        assertFalse(find(again, R.id.iv_star3).isShown());
+    }
+
+    @Test
+    public void assessmentOfAUnitIsPickedFromStepUp() {
+        signIn("13800000000");
+        StepUpActivity step = launch(StepUpActivity.class);
+        list(step, R.id.rcv);
+        click(step, R.id.ll_assess);
+        waitUntil("the unit menu", () -> ShadowDialog.getLatestDialog() != null
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "第二单元 童话"));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "第二单元 童话");
+        PersonAssessmentAct assess = launch(PersonAssessmentAct.class, waitForStart(PersonAssessmentAct.class));
+        waitUntil("the assessment", () -> text(assess, R.id.tv_unit_star_num).length() > 0);
+        int sum = 0;
+        int count = 0;
+        synchronized (store()) {
+            for (Store.ScoreSheet s : store().scoreSheets) {
+                if (s.userId == store().userByMobile("13800000000").id && s.subjectId == 1) {
+                    sum += s.score;
+                    count++;
+                }
+            }
+        }
+        assertEquals((sum / count) + "分", text(assess, R.id.pb_show_tv));
+        assertEquals(count, ((RecyclerView) find(assess, R.id.rcv_chapter)).getAdapter().getItemCount());
+        assertTrue(find(assess, R.id.ll_unit_comment).getVisibility() == View.VISIBLE);
+    }
+
+    /** Custom practice: a wrong answer makes its chapter weak; the weak list's drop-down picks which class opens. */
+    @Test
+    public void customPracticeWrongAnswerJoinsTheWeakList() {
+        signIn(WANG);
+        StepUpActivity step = launch(StepUpActivity.class);
+        list(step, R.id.rcv);
+        click(step, R.id.rl_custom);
+        CustomizeAct custom = launch(CustomizeAct.class, waitForStart(CustomizeAct.class));
+        assertTrue(rowShows(custom, "第1课 秋天的雨"));
+        click(custom, R.id.tab_cicle);
+        clickRow(list(custom, R.id.rcv_right), "一般");
+        CustomExerciseActivity types = launch(CustomExerciseActivity.class, waitForStart(CustomExerciseActivity.class));
+        clickRow(list(types, R.id.rcv), "选择题");
+        View page = firstPage(launch(ProblemMainAct.class, waitForStart(ProblemMainAct.class)));
+        clickRow((RecyclerView) page.findViewById(R.id.rcv_child), "B. 童话");
+        page.findViewById(R.id.iv_sumbit).performClick();
+        waitUntil("the saved answer", () -> answer(Store.TAILOR, 112) != null);
+        assertFalse(answer(Store.TAILOR, 112).right);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_error).getVisibility());
+        click(step, R.id.rl_custom);
+        CustomizeAct again = launch(CustomizeAct.class, waitForStart(CustomizeAct.class));
+        RecyclerView weak = list(again, R.id.rcv_weak);
+        layOut(weak);
+        weak.getChildAt(0).findViewById(R.id.ll_dropdaown).performClick();
+        idle();
+        pickInPopup("第2课 听听，秋的声音");
+        clickRow(weak, "第2课 听听，秋的声音");
+        assertEquals("112", waitForStart(CustomExerciseActivity.class).getStringExtra("unit_classes_id"));
+    }
+
+    private static View firstPage(ProblemMainAct problem) {
+        ViewPager pager = (ViewPager) find(problem, R.id.no_scroll_vp);
+        waitUntil("the questions", () -> pager.getAdapter() != null && pager.getChildCount() > 0);
+        return pager.getChildAt(0);
+    }
+
+    /** 王芳's answer in a module to a question of the chapter, or null. */
+    private static Store.Answer answer(String module, int chapterId) {
+        synchronized (store()) {
+            for (Store.Answer a : store().answersOf(store().userByMobile(WANG).id)) {
                 if (a.module.equals(module) && store().questions.get(a.questionId).chapterId == chapterId) {
                     return a;
                 }
@@ -60,17 +197,27 @@ public class StudyJobTest extends AppTestBase {
         }
     }
 
-    private static RecyclerView list(android.app.Activity activity, int id) {
+    private static RecyclerView list(Activity activity, int id) {
         RecyclerView list = (RecyclerView) find(activity, id);
         waitUntil("the list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         return list;
     }
 
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 4000);
+    }
+
+    private static boolean rowShows(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        layOut(root);
+        return shows(root, text);
+    }
+
     /** Lays the list out and clicks the first row that shows the text. */
     private static void clickRow(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
+        layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (shows(list.getChildAt(i), text)) {
                 list.getChildAt(i).performClick();
@@ -81,15 +228,28 @@ public class StudyJobTest extends AppTestBase {
         throw new AssertionError(text + " is not listed");
     }
 
+    private static void clickText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            root.performClick();
+            idle();
+            return;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                clickText(((ViewGroup) root).getChildAt(i), text);
+                return;
+            }
+        }
+        throw new AssertionError(text + " is not shown");
+    }
+
     private static boolean shows(View view, String text) {
         if (view instanceof TextView) {
             return text.equals(((TextView) view).getText().toString());
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
             }
         }
         return false;

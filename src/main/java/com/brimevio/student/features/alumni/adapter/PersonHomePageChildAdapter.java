@@ -31,9 +31,11 @@ public class PersonHomePageChildAdapter extends BaseQuickAdapter<PersonHomeBean.
         }
         List<String> image = item.getImage();
         // One image fills only the first slot, two fill the first two, three add the third and
-        // hide the fourth, and any other count loads the first four; images beyond the fourth are
-        // not shown.
-        if (image.size() == 1) {
+        // hide the fourth, and four or more load the first four; images beyond the fourth are
+        // not shown. A text-only post hides every slot.
+        if (image.isEmpty()) {
+            helper.setGone(R.id.iv_image_one1, false).setGone(R.id.iv_image_two, false).setGone(R.id.ll_three_four, false);
+        } else if (image.size() == 1) {
             ImageUtil.loadImage(image.get(0), (ImageView) helper.getView(R.id.iv_image_one1), true, false);
             helper.setGone(R.id.ll_three_four,false);
             helper.setGone(R.id.iv_image_two,false);

@@ -18,12 +18,12 @@ public class ExerciseContentAdapter extends BaseQuickAdapter<StartIndexBean.Data
         // Date, subject and the word 练习 are joined without separators.
         sg_timesubject.setText(item.getCreatetime()+item.getSubject_name()+"练习");
         sgChapter.setText(item.getUnit_name());
-        // Progress comes from matching the string exactly: only "0%" is not started and only
-        // "100%" is finished. Anything else, including a form like "0.0%", counts as in progress.
+        // Progress comes from matching the string exactly: the rate is a plain integer (as the
+        // wave and StartExerciseAct read it), so only "0" is not started and only "100" is finished.
         String completion_rate = item.getCompletion_rate();
-        if(completion_rate.equals("0%")){
+        if(completion_rate.equals("0")){
             helper.setText(R.id.tv_type,"未开始");
-        }else if(completion_rate.equals("100%")){
+        }else if(completion_rate.equals("100")){
             helper.setText(R.id.tv_type,"已完成");
         }else{
             helper.setText(R.id.tv_type,"进行中");

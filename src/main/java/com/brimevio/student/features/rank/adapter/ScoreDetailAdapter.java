@@ -274,7 +274,7 @@ public class ScoreDetailAdapter extends BaseQuickAdapter<String, BaseViewHolder>
             }
 
             int finish = data.getIncrease_finish_percent();
-            int unFinish = data.getPersonal_unfinish_percent();
+            int unFinish = data.getIncrease_unfinish_percent();
             set(pieView, pieNumTv, finish, unFinish);
 
         } else if (helper.getAdapterPosition() == 4) {

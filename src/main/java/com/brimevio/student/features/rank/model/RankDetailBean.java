@@ -44,6 +44,7 @@ public class RankDetailBean {
         private int personal_finish_percent;
         private int personal_unfinish_percent;
         private int increase_finish_percent;
+        private int increase_unfinish_percent;
         private int practice_finish_percent;
         private int practice_unfinish_percent;
         private List<AUnitsScoreBean> aUnits_score;
@@ -106,6 +107,14 @@ public class RankDetailBean {
 
         public void setIncrease_finish_percent(int increase_finish_percent) {
             this.increase_finish_percent = increase_finish_percent;
+        }
+
+        public int getIncrease_unfinish_percent() {
+            return increase_unfinish_percent;
+        }
+
+        public void setIncrease_unfinish_percent(int increase_unfinish_percent) {
+            this.increase_unfinish_percent = increase_unfinish_percent;
         }
 
         public int getPractice_finish_percent() {

@@ -1,6 +1,7 @@
 package com.brimevio.student.features.mine.activity;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +10,26 @@ import android.widget.TextView;
 import com.brimevio.student.AppTestBase;
 import com.brimevio.student.R;
 import com.brimevio.student.features.main.activity.MainActivity;
+import com.brimevio.student.features.mine.model.GoodsDetailBean;
+import com.brimevio.student.features.mine.model.OrderListBean;
+import com.brimevio.student.wxapi.WXPayEntryActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import schoolserver.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The mall: goods, an order, payment (which stays unpaid here), my orders and receipt. Writes as 李华. */
 public class MallJobTest extends AppTestBase {
@@ -26,7 +39,8 @@ public class MallJobTest extends AppTestBase {
     @Test
     public void buyGoodsAndTryToPayWithAlipay() {
         Store.User li = store().userByMobile(MOBILE);
-        address(li);
+        address(li, "李华");
+        address(li, "李妈妈");
         signIn(MOBILE);
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.rb_main_mine);
@@ -35,7 +49,7 @@ public class MallJobTest extends AppTestBase {
         type(shop, R.id.et_search, "点读");
         click(shop, R.id.titleBar_title_right);
         RecyclerView goods = (RecyclerView) find(shop, R.id.rcv);
-        waitUntil("the search", () -> goods.getAdapter().getItemCount() == 1);
+        waitUntil("the search", () -> items(goods).size() == 1);
         row(goods, "英语点读笔").performClick();
 
         GoodsDetailActivity detail = launch(GoodsDetailActivity.class, waitForStart(GoodsDetailActivity.class));
@@ -48,6 +62,15 @@ public class MallJobTest extends AppTestBase {
         ConfirmOrderActivity confirm = launch(ConfirmOrderActivity.class, waitForStart(ConfirmOrderActivity.class));
         waitUntil("the address", () -> text(confirm, R.id.tv_name).equals("李华"));
         assertEquals("￥597.00", text(confirm, R.id.tv_total_money));
+        click(confirm, R.id.ll_address);
+        Intent pick = waitForStart(MyAddressActivity.class);
+        MyAddressActivity addresses = launch(MyAddressActivity.class, pick);
+        RecyclerView rows = (RecyclerView) find(addresses, R.id.rcv);
+        waitUntil("the addresses", () -> items(rows).size() >= 2);
+        row(rows, "李妈妈").performClick();
+        idle();
+        shadowOf(confirm).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        assertEquals("李妈妈", text(confirm, R.id.tv_name));
         type(confirm, R.id.et_remark, "放门卫室");
         click(confirm, R.id.iv_submit);
         Intent pay = waitForStart(OrderPayActivity.class);
@@ -55,6 +78,7 @@ public class MallJobTest extends AppTestBase {
         assertEquals(li.id, order.userId);
         assertEquals(3, order.num);
         assertEquals("放门卫室", order.message);
+        assertEquals("李妈妈", order.receiveName);
 
         OrderPayActivity payment = launch(OrderPayActivity.class, pay);
         assertEquals("￥597.00", text(payment, R.id.tv_money));
@@ -65,34 +89,165 @@ public class MallJobTest extends AppTestBase {
         assertEquals(0, order.status);
     }
 
-    private static void address(Store.User user) {
+    @Test
+    public void aShippedOrderIsReceivedFromItsDetail() {
+        Store.Order order = order(store().userByMobile(MOBILE), 2);
+        signIn(MOBILE);
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.rb_main_mine);
+        click(main, R.id.ll_customer_service);
+        MyOrderActivity orders = launch(MyOrderActivity.class, waitForStart(MyOrderActivity.class));
+        click(orders, R.id.rl_daishou);
+        waitUntil("the shipped orders", () -> listed(orders, order));
+        orderRow(orders, order).performClick();
+
+        OrderDetailActivity detail = launch(OrderDetailActivity.class, waitForStart(OrderDetailActivity.class));
+        waitUntil("the order", () -> text(detail, R.id.tv_order_num).equals("订单编号：" + order.orderNo));
+        assertEquals("待收货", text(detail, R.id.tv_order_status));
+        assertEquals(View.GONE, find(detail, R.id.tv_order_shouhuo_time).getVisibility());
+        click(detail, R.id.iv_status);
+        waitUntil("the receipt", detail::isFinishing);
+        assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, order.status);
+        waitUntil("the refreshed list", () -> !listed(orders, order));
+    }
+
+    @Test
+    public void weChatPaymentOfAnUnpaidOrderLeavesItUnpaid() {
+        Store.Order order = order(store().userByMobile(MOBILE), 0);
+        signIn(MOBILE);
+        MyOrderActivity orders = launch(MyOrderActivity.class);
+        click(orders, R.id.rl_daifu);
+        waitUntil("the unpaid orders", () -> listed(orders, order));
+        orderRow(orders, order).findViewById(R.id.iv_btn).performClick();
+        OrderPayActivity payment = launch(OrderPayActivity.class, waitForStart(OrderPayActivity.class));
+        assertEquals("￥14.90", text(payment, R.id.tv_money));
+        click(payment, R.id.btn_topay);
+        waitUntil("the payment request", () -> "你没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, order.payRequests.size());
+
+        weChatAnswers(-2);
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+        weChatAnswers(-1);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("微信支付结果，错误码：-1", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertFalse(payment.isFinishing());
+        assertEquals(0, order.status);
+    }
+
+    @Test
+    public void moreThanTheStockIsRefused() {
+        address(store().userByMobile(MOBILE), "李华");
+        signIn(MOBILE);
+        Store.Goods pen = store().goods.get(2);
+        int stock = pen.stock;
+        GoodsDetailBean.DataBean.GoodBean good = new GoodsDetailBean.DataBean.GoodBean();
+        good.setId("2");
+        good.setPrice("199.00");
+        good.setExpress_fee("0.00");
+        good.setImage(new ArrayList<>());
+        ConfirmOrderActivity confirm = launch(ConfirmOrderActivity.class, new Intent(app(), ConfirmOrderActivity.class)
+                .putExtra("good", good).putExtra("num", String.valueOf(stock + 1)));
+        waitUntil("the address", () -> text(confirm, R.id.tv_name).equals("李华"));
+        int before = store().orders.size();
+        click(confirm, R.id.iv_submit);
+        waitUntil("the refusal", () -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, store().orders.size());
+        assertEquals(stock, pen.stock);
+    }
+
+    /** WeChat hands its answer to the app's WXPayEntryActivity, as it does after a payment. */
+    private static void weChatAnswers(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        args.bundle = bundle;
+        MMessageActV2.send(app(), args);
+        WXPayEntryActivity entry = launch(WXPayEntryActivity.class, waitForStart(WXPayEntryActivity.class));
+        assertTrue(entry.isFinishing());
+    }
+
+    /** An order of 口算天天练 in that state, as the shop's back office leaves it. */
+    private static Store.Order order(Store.User user, int status) {
+        Store st = store();
+        synchronized (st) {
+            Store.Order o = new Store.Order();
+            o.id = st.newId();
+            o.orderNo = "SO" + o.id;
+            o.userId = user.id;
+            o.goodsId = 3;
+            o.num = 1;
+            o.priceCents = 990;
+            o.expressCents = 500;
+            o.status = status;
+            o.createtime = System.currentTimeMillis();
+            o.deliveryTime = status >= 2 ? o.createtime : 0;
+            o.receiveName = user.username;
+            o.receiveContact = user.mobile;
+            o.receiveAddress = "天河路 2 号";
+            st.orders.put(o.id, o);
+            return o;
+        }
+    }
+
+    private static boolean listed(MyOrderActivity orders, Store.Order order) {
+        return items((RecyclerView) find(orders, R.id.rcv)).indexOf(order.id) >= 0;
+    }
+
+    private static View orderRow(MyOrderActivity orders, Store.Order order) {
+        RecyclerView list = (RecyclerView) find(orders, R.id.rcv);
+        layout(list);
+        return list.getLayoutManager().findViewByPosition(items(list).indexOf(order.id));
+    }
+
+    private static List<Object> items(RecyclerView list) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        List<Object> items = new ArrayList<>();
+        for (int i = 0; adapter.getItem(i) != null; i++) {
+            Object item = adapter.getItem(i);
+            items.add(item instanceof OrderListBean.DataBean ? Integer.valueOf(((OrderListBean.DataBean) item).getId()) : item);
+        }
+        return items;
+    }
+
+    private static void address(Store.User user, String consignee) {
         Store st = store();
         synchronized (st) {
             Store.Address a = new Store.Address();
             a.id = st.newId();
             a.userId = user.id;
-            a.consignee = user.username;
+            a.consignee = consignee;
             a.mobile = user.mobile;
             a.provinceId = "440000";
             a.cityId = "440100";
             a.districtId = "440106";
             a.info = "天河路 2 号";
-            a.isDefault = true;
+            a.isDefault = st.addressesOf(user.id).isEmpty();
             st.addresses.put(a.id, a);
         }
     }
 
     /** The row of a RecyclerView that shows that text. */
     private static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 600, 1200);
+        layout(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (shows(list.getChildAt(i), text)) {
                 return list.getChildAt(i);
             }
         }
         throw new AssertionError(text + " is not listed");
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 1200);
     }
 
     private static boolean shows(View view, String text) {

@@ -508,6 +508,19 @@ public class ReadcompreAct extends BaseActivity {
 
     KLog.e("strUserAnswer", strUserAnswer);
     KLog.e("strAnswerId", strAnswerId);
+    OkgoNetwork.getStatic(this)
+        .saveChapterAnswer(strAnswerId, unit_id, unit_classes_id, question_id + "", min + "", types_id,
+            strUserAnswer, new BeanCallback<StringBean>(this, StringBean.class, true) {
+              @Override public void onSuccess(StringBean bean, String message) {
+                ToastUtil.showToast(bean.getMsg());
+                if ((nowPage + 1) == totalPage) {
+                  FinishTestAct.Launch(ReadcompreAct.this, arg_type, types_id, practice_id, unit_id, unit_classes_id);
+                } else {
+                  ReadcompreAct.Launch(ReadcompreAct.this, "EXERCISE_SYNCH", types_id, unit_id, unit_classes_id, type_name, nowPage + 1, totalPage);
+                }
+                finish();
+              }
+            });
   }
 
   private void sumbitStart() {

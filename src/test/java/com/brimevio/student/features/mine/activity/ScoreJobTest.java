@@ -1,0 +1,239 @@
+package com.brimevio.student.features.mine.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.RadioButton;
+
+import com.brimevio.student.AppTestBase;
+import com.brimevio.student.R;
+import com.brimevio.student.features.main.activity.MainActivity;
+import com.brimevio.student.features.mine.model.UnitScoreBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.PictureSelectorActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import im.dacer.androidcharts.LineView;
+import schoolserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The class score table, one student's analysis, score-sheet upload and reports. Writes as 王芳 (13800000002). */
+public class ScoreJobTest extends AppTestBase {
+
+    private static final String WRITER = "13800000002";
+
+    @Test
+    public void scoreTableSortsAndOpensAStudentsAnalysis() {
+        signIn("13800000000");
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.rb_main_mine);
+        click(main, R.id.btn_score);
+        ScoreActivity score = launch(ScoreActivity.class, waitForStart(ScoreActivity.class));
+        RecyclerView rows = table(score);
+        assertTrue(text(score, R.id.tv_number).startsWith("年级段前100名排名 共有"));
+
+        click(score, R.id.iv_zhong);
+        waitUntil("the midterm ascending", () -> order(names(rows), "张小明", "王芳", "李华"));
+        click(score, R.id.iv_zhong);
+        waitUntil("the midterm descending", () -> order(names(rows), "李华", "王芳", "张小明"));
+
+        row(rows, "王芳").performClick();
+        MyScoreDetailActivity detail = launch(MyScoreDetailActivity.class, waitForStart(MyScoreDetailActivity.class));
+        assertEquals("王芳成绩详情", text(detail, R.id.titleBar_title));
+        LineView sheets = (LineView) find(detail, R.id.line_view_float_unitpoint);
+        // three 语文 sheets (two units and the midterm): one 40dp slot each
+        waitUntil("the unit chart", () -> slots(sheets) == 3);
+    }
+
+    @Test
+    public void uploadAScoreSheetWithItsPicture() throws IOException {
+        Store.User wang = store().userByMobile(WRITER);
+        signIn(WRITER);
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.rb_main_mine);
+        click(main, R.id.btn_upload);
+        UploadReportActivity upload = launch(UploadReportActivity.class, waitForStart(UploadReportActivity.class));
+        DialogFragment tip = (DialogFragment) upload.getSupportFragmentManager().findFragmentByTag("UpGradeDialog");
+        tip.getDialog().findViewById(R.id.tv_close).performClick();
+        idle();
+        waitUntil("the current subject", () -> ((RadioButton) find(upload, R.id.rb_chainese)).isChecked());
+        click(upload, R.id.rb_english);
+        click(upload, R.id.rl_unit);
+        pickInPopup("Module 2 Family");
+        type(upload, R.id.et_score, "96");
+
+        File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "sheet.png");
+        picture.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        click(upload, R.id.iv_camera);
+        pickPicture(upload, waitForStart(PictureSelectorActivity.class));
+        // the preview is requested once the picture is uploaded
+        waitUntil("the picture upload", () -> find(upload, R.id.iv_img).getTag() != null);
+        click(upload, R.id.btn_sumbit);
+        waitUntil("the score upload", () -> "成绩上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        Store.ScoreSheet sheet = store().sheet(wang.id, 3, 32);
+        assertEquals(96, sheet.score);
+        assertTrue(store().uploads.containsKey(sheet.url));
+        assertNull(launch(UploadReportActivity.class).getSupportFragmentManager().findFragmentByTag("UpGradeDialog"));
+    }
+
+    @Test
+    public void incompleteSheetsAreRefusedBeforeAnyCall() {
+        signIn(WRITER);
+        UploadReportActivity upload = launch(UploadReportActivity.class);
+        waitUntil("the current subject", () -> ((RadioButton) find(upload, R.id.rb_chainese)).isChecked());
+        int sheets = store().scoreSheets.size();
+        click(upload, R.id.btn_sumbit);
+        assertEquals("请选择成绩单名称", ShadowToast.getTextOfLatestToast());
+        click(upload, R.id.rl_unit);
+        pickInPopup("期末考试");
+        click(upload, R.id.btn_sumbit);
+        assertEquals("请输入成绩", ShadowToast.getTextOfLatestToast());
+        type(upload, R.id.et_score, "80");
+        click(upload, R.id.btn_sumbit);
+        assertEquals("请上传成绩单图片", ShadowToast.getTextOfLatestToast());
+        // changing the subject drops the sheet picked for the old one
+        click(upload, R.id.rb_math);
+        click(upload, R.id.btn_sumbit);
+        assertEquals("请选择成绩单名称", ShadowToast.getTextOfLatestToast());
+        assertEquals(sheets, store().scoreSheets.size());
+    }
+
+    @Test
+    public void reportAClassmatesScoreFromTheMathTab() {
+        Store.User wang = store().userByMobile(WRITER);
+        signIn(WRITER);
+        ScoreActivity score = launch(ScoreActivity.class);
+        table(score);
+        click(score, R.id.rb_math);
+        click(score, R.id.titleBar_title_right);
+        Intent intent = waitForStart(ReportActivity.class);
+        assertEquals("2", intent.getStringExtra("sunjectId"));
+
+        ReportActivity report = launch(ReportActivity.class, intent);
+        click(report, R.id.ll_select_student);
+        pickInPopup("李华");
+        click(report, R.id.rb_notrue);
+        pickInPopup("第一单元 混合运算");
+        int count = store().reports.size();
+        click(report, R.id.titleBar_title_right);
+        waitUntil("the report", report::isFinishing);
+        assertEquals("举报已提交，我们会尽快核实", ShadowToast.getTextOfLatestToast());
+        Store.Report r = store().reports.get(count);
+        assertEquals(wang.id, r.reporterId);
+        assertEquals(store().userByMobile("13800000001").id, r.reportedId);
+        assertEquals("1", r.type);
+        assertEquals("21", r.unitId);
+    }
+
+    @Test
+    public void incompleteReportsAreRefused() {
+        signIn(WRITER);
+        ReportActivity report = launch(ReportActivity.class, new Intent(app(), ReportActivity.class).putExtra("sunjectId", "1"));
+        int count = store().reports.size();
+        click(report, R.id.rb_other);
+        click(report, R.id.titleBar_title_right);
+        assertEquals("请输入举报内容", ShadowToast.getTextOfLatestToast());
+        click(report, R.id.rb_notrue);
+        waitUntil("the unit list", () -> shadowOf(app()).getLatestPopupWindow() != null);
+        click(report, R.id.titleBar_title_right);
+        assertEquals("请选择举报的单元", ShadowToast.getTextOfLatestToast());
+        // no classmate picked: the app sends no report_id and the server refuses it
+        click(report, R.id.rb_nopeople);
+        click(report, R.id.titleBar_title_right);
+        waitUntil("the refusal", () -> "请选择要举报的同学".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(report.isFinishing());
+        assertEquals(count, store().reports.size());
+    }
+
+    /** Taps the first picture in the picker stand-in and hands its result back to the screen. */
+    private static void pickPicture(Activity screen, Intent request) {
+        PictureSelectorActivity picker = launch(PictureSelectorActivity.class, request);
+        GridView grid = grid(picker.getWindow().getDecorView());
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        idle();
+        assertTrue(picker.isFinishing());
+        shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    private static GridView grid(View view) {
+        if (view instanceof GridView) {
+            return (GridView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                GridView found = grid(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first tab's table, once the subjects and its rows have arrived. */
+    private static RecyclerView table(ScoreActivity score) {
+        waitUntil("the 语文 table", () -> score.findViewById(R.id.recycler) != null
+                && names((RecyclerView) score.findViewById(R.id.recycler)).contains("王芳"));
+        return (RecyclerView) score.findViewById(R.id.recycler);
+    }
+
+    private static List<String> names(RecyclerView rows) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; adapter != null && adapter.getItem(i) != null; i++) {
+            names.add(((UnitScoreBean.DataBean.StudentsBean) adapter.getItem(i)).getUsername());
+        }
+        return names;
+    }
+
+    private static boolean order(List<String> names, String... expected) {
+        for (int i = 1; i < expected.length; i++) {
+            if (names.indexOf(expected[i - 1]) > names.indexOf(expected[i])) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static int slots(LineView chart) {
+        chart.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        return Math.round(chart.getMeasuredWidth() / (40 * chart.getResources().getDisplayMetrics().density));
+    }
+
+    private static View row(RecyclerView list, String name) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 1200);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            Object item = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(list.getChildAdapterPosition(row));
+            if (item != null && name.equals(((UnitScoreBean.DataBean.StudentsBean) item).getUsername())) {
+                return row;
+            }
+        }
+        throw new AssertionError(name + " is not listed");
+    }
+}
