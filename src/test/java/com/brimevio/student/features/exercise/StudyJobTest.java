@@ -157,7 +157,7 @@ public class StudyJobTest extends AppTestBase {
         list(step, R.id.rcv);
         click(step, R.id.rl_custom);
         CustomizeAct custom = launch(CustomizeAct.class, waitForStart(CustomizeAct.class));
-        assertTrue(rowShows(custom, "第1课 秋天的雨"));
+        waitUntil("the weak list", () -> rowShows(custom, "第1课 秋天的雨"));
         click(custom, R.id.tab_cicle);
         clickRow(list(custom, R.id.rcv_right), "一般");
         CustomExerciseActivity types = launch(CustomExerciseActivity.class, waitForStart(CustomExerciseActivity.class));

@@ -46,9 +46,10 @@ public class MallJobTest extends AppTestBase {
         click(main, R.id.rb_main_mine);
         click(main, R.id.ll_vip);
         BuyStoreActivity shop = launch(BuyStoreActivity.class, waitForStart(BuyStoreActivity.class));
+        RecyclerView goods = (RecyclerView) find(shop, R.id.rcv);
+        waitUntil("the goods", () -> items(goods).size() > 1);
         type(shop, R.id.et_search, "点读");
         click(shop, R.id.titleBar_title_right);
-        RecyclerView goods = (RecyclerView) find(shop, R.id.rcv);
         waitUntil("the search", () -> items(goods).size() == 1);
         row(goods, "英语点读笔").performClick();
 
