@@ -14,11 +14,17 @@ import android.widget.TextView;
 import com.brimevio.student.features.main.activity.MainActivity;
 import com.brimevio.student.features.module.login.LoginAct;
 
+import com.lzy.okgo.OkGo;
+
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import schoolserver.SchoolServer;
@@ -37,6 +43,9 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestBase {
 
     protected static final SchoolServer SERVER = startServer();
+
+    /** The screens a test started: destroyed after it, so that none of them still takes EventBus events. */
+    private static final List<ActivityController<?>> LAUNCHED = new ArrayList<>();
 
     private static SchoolServer startServer() {
         SchoolServer server = SchoolServer.start(0);
@@ -57,9 +66,10 @@ public abstract class AppTestBase {
     }
 
     protected static <T extends Activity> T launch(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        LAUNCHED.add(controller);
         idle();
-        return activity;
+        return controller.get();
     }
 
     /** Logs in through LoginAct as a user does (password 123456 for the seeded students) and leaves the token saved. */
@@ -69,6 +79,23 @@ public abstract class AppTestBase {
         type(login, R.id.et_password, "123456");
         click(login, R.id.iv_login);
         waitForStart(MainActivity.class);
+    }
+
+    /** Lets the calls still under way reach the screens, so that no answer spills into the next test. */
+    @After
+    public void closeScreens() {
+        settle();
+        for (ActivityController<?> controller : LAUNCHED) {
+            controller.pause().stop().destroy();
+        }
+        LAUNCHED.clear();
+        settle();
+    }
+
+    /** Waits until no call to the server is under way and their answers have reached the main thread. */
+    protected static void settle() {
+        waitUntil("the server's answers", () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     protected static void idle() {

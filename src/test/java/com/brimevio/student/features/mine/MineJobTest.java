@@ -37,7 +37,6 @@ import com.brimevio.student.features.mine.activity.WelfareDetailActivity;
 import com.brimevio.student.features.module.login.LoginAct;
 import com.brimevio.student.utils.PreferenceUtil;
 import com.luck.picture.lib.PictureSelectorActivity;
-import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -123,12 +122,6 @@ public class MineJobTest extends AppTestBase {
     static View row(Activity activity, int listId, int i) {
         shown(activity);
         return ((RecyclerView) find(activity, listId)).getChildAt(i);
-    }
-
-    /** Waits until no call to the server is under way and its answer has been handled. */
-    static void settle() {
-        waitUntil("the server's answers", () -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        idle();
     }
 
     /** Taps the row of the screen's list that shows the text. */

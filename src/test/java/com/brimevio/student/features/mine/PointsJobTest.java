@@ -27,7 +27,6 @@ import schoolserver.Store;
 import static com.brimevio.student.features.mine.MineJobTest.mineTab;
 import static com.brimevio.student.features.mine.MineJobTest.newUser;
 import static com.brimevio.student.features.mine.MineJobTest.open;
-import static com.brimevio.student.features.mine.MineJobTest.settle;
 import static com.brimevio.student.features.mine.MineJobTest.shown;
 import static com.brimevio.student.features.mine.MineJobTest.tapRow;
 import static com.brimevio.student.features.mine.MineJobTest.toast;

@@ -48,6 +48,7 @@ public class MallJobTest extends AppTestBase {
         BuyStoreActivity shop = launch(BuyStoreActivity.class, waitForStart(BuyStoreActivity.class));
         RecyclerView goods = (RecyclerView) find(shop, R.id.rcv);
         waitUntil("the goods", () -> items(goods).size() > 1);
+        settle();
         type(shop, R.id.et_search, "点读");
         click(shop, R.id.titleBar_title_right);
         waitUntil("the search", () -> items(goods).size() == 1);
