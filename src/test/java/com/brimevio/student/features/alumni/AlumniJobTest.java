@@ -1,7 +1,6 @@
 package com.brimevio.student.features.alumni;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -57,42 +56,10 @@ public class AlumniJobTest extends AppTestBase {
         }
     }
 
-    /** Lays the whole screen out (lists and pagers fill on layout). */
-    private static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 4000);
-    }
-
-    /** The row of the list that shows the text. */
+    /** The first row of the list that holds the text, with the whole screen laid out. */
     private static View row(Activity activity, RecyclerView list, String text) {
-        layout(activity);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError(text + " is not listed");
-    }
-
-    private static void clickRow(Activity activity, RecyclerView list, String text) {
-        row(activity, list, text).performClick();
-        idle();
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString().contains(text);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        screen(activity);
+        return rowHolding(list, text);
     }
 
     private static List<String> names(RecyclerView book) {
@@ -105,8 +72,7 @@ public class AlumniJobTest extends AppTestBase {
 
     private static MainActivity alumniTab(String mobile) {
         user(mobile);
-        signIn(mobile);
-        MainActivity main = launch(MainActivity.class);
+        MainActivity main = home(mobile);
         click(main, R.id.rb_main_alumni);
         return main;
     }
@@ -118,7 +84,7 @@ public class AlumniJobTest extends AppTestBase {
         Store.User me = store().userByMobile("13800000000");
         assertEquals("学号：" + me.studentNo, text(main, R.id.tv_student_id));
         RecyclerView classBook = (RecyclerView) main.findViewById(R.id.recycler);
-        layout(main);
+        screen(main);
         List<String> seeded = Arrays.asList("李华", "刘老师", "Lily老师", "王芳", "王老师");
         List<String> names = names(classBook);
         names.retainAll(seeded);
@@ -127,11 +93,9 @@ public class AlumniJobTest extends AppTestBase {
         SideBar bar = (SideBar) find(main, R.id.sidebar);
         long t = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, bar.getHeight() * 22.5f / 27, 0));
-        classBook.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        classBook.layout(0, 0, 720, 100);
+        layOut(classBook, 720, 100);
         assertEquals("王芳", names(classBook).get(0));
-        clickRow(main, classBook, "李华");
+        tap(row(main, classBook, "李华"));
         assertEquals(store().userByMobile("13800000001").imAccid, NimUIKit.lastP2PSessionAccount);
         click(main, R.id.sg_diy);
         waitUntil("the service chat", () -> store().serviceAccid.equals(NimUIKit.lastP2PSessionAccount));
@@ -140,23 +104,19 @@ public class AlumniJobTest extends AppTestBase {
     @Test
     public void searchFindsUsersByNameAndOpensAChat() {
         MainActivity main = alumniTab("13800000000");
-        click(main, R.id.titleBar_btn_search);
-        SearchFriendActivity search = launch(SearchFriendActivity.class, waitForStart(SearchFriendActivity.class));
+        SearchFriendActivity search = open(main, R.id.titleBar_btn_search, SearchFriendActivity.class);
         type(search, R.id.et_search, "  ");
         click(search, R.id.ll_right);
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
         type(search, R.id.et_search, "陈");
         click(search, R.id.ll_right);
-        RecyclerView found = (RecyclerView) search.findViewById(R.id.rcv);
-        waitUntil("the results", () -> found.getAdapter().getItemCount() > 0);
-        clickRow(search, found, "陈静");
+        tap(row(search, list(search, R.id.rcv), "陈静"));
         assertEquals(store().userByMobile("13800000003").imAccid, NimUIKit.lastP2PSessionAccount);
     }
 
     private static void requestFriend(String from, String to, String answer) {
         MainActivity main = alumniTab(from);
-        click(main, R.id.titleBar_btn_right);
-        AddFriendActivity add = launch(AddFriendActivity.class, waitForStart(AddFriendActivity.class));
+        AddFriendActivity add = open(main, R.id.titleBar_btn_right, AddFriendActivity.class);
         type(add, R.id.et_friend_mobile, to);
         click(add, R.id.btn_add_friend);
         waitUntil("the answer", () -> answer.equals(ShadowToast.getTextOfLatestToast()));
@@ -172,18 +132,17 @@ public class AlumniJobTest extends AppTestBase {
         requestFriend(ZHOU, SUN, "已添加为好友");
         assertTrue(store().areFriends(sun.id, zhou.id));
         MainActivity main = alumniTab(ZHOU);
-        ((ViewGroup) find(main, R.id.tab_layout)).getChildAt(2).performClick();
-        idle();
-        layout(main);
+        tap(((ViewGroup) find(main, R.id.tab_layout)).getChildAt(2));
+        screen(main);
         waitUntil("the outside book", () -> outsideBookShows(main, "孙丽"));
     }
 
     private static boolean outsideBookShows(MainActivity main, String name) {
-        layout(main);
+        screen(main);
         ViewGroup pager = (ViewGroup) main.findViewById(R.id.viewpager);
         for (int i = 0; i < pager.getChildCount(); i++) {
             RecyclerView list = (RecyclerView) pager.getChildAt(i).findViewById(R.id.recycler);
-            if (list != null && list.getAdapter() != null && shows(list, name)) {
+            if (list != null && list.getAdapter() != null && holds(list, name)) {
                 return true;
             }
         }
@@ -191,9 +150,7 @@ public class AlumniJobTest extends AppTestBase {
     }
 
     private static AlumniDynamicAct feed(String mobile) {
-        MainActivity main = alumniTab(mobile);
-        click(main, R.id.iv_alumni_news);
-        AlumniDynamicAct feed = launch(AlumniDynamicAct.class, waitForStart(AlumniDynamicAct.class));
+        AlumniDynamicAct feed = open(alumniTab(mobile), R.id.iv_alumni_news, AlumniDynamicAct.class);
         waitUntil("the feed", () -> settled(feed));
         return feed;
     }
@@ -204,7 +161,7 @@ public class AlumniJobTest extends AppTestBase {
      */
     private static boolean settled(AlumniDynamicAct feed) {
         RecyclerView rows = (RecyclerView) feed.findViewById(R.id.rcv_alumni);
-        layout(feed);
+        screen(feed);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (rows.getChildAt(i).findViewById(R.id.tv_content) == null) {
                 return false;
@@ -225,14 +182,13 @@ public class AlumniJobTest extends AppTestBase {
         Intent sendIntent = waitForStart(SendDynamicActivity.class);
         SendDynamicActivity send = launch(SendDynamicActivity.class, sendIntent);
         type(send, R.id.et_content, "秋游的照片");
-        clickRow(send, (RecyclerView) send.findViewById(R.id.rcv_img), "+");
+        tap(row(send, (RecyclerView) send.findViewById(R.id.rcv_img), "+"));
         Intent pickIntent = waitForStart(PictureSelectorActivity.class);
         PictureSelectorActivity picker = launch(PictureSelectorActivity.class, pickIntent);
-        layout(picker);
-        GridView grid = findGrid(picker.getWindow().getDecorView());
+        GridView grid = viewOf(screen(picker), GridView.class);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         idle();
-        assertTrue(clickText(picker.getWindow().getDecorView(), "完成(1/9)"));
+        clickText(picker.getWindow().getDecorView(), "完成(1/9)");
         shadowOf(send).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         idle();
         click(send, R.id.iv_send);
@@ -249,7 +205,7 @@ public class AlumniJobTest extends AppTestBase {
         assertTrue(store().uploads.containsKey(post.images.get(0)));
         shadowOf(feed).receiveResult(sendIntent, Activity.RESULT_OK, null);
         RecyclerView rows = (RecyclerView) feed.findViewById(R.id.rcv_alumni);
-        waitUntil("the new post", () -> settled(feed) && shows(rows.getChildAt(0), "秋游的照片"));
+        waitUntil("the new post", () -> settled(feed) && holds(rows.getChildAt(0), "秋游的照片"));
         // its picture opens the viewer, which the back key closes before it closes the feed
         ((ViewGroup) rows.getChildAt(0).findViewById(R.id.l_pictures)).getChildAt(0).performClick();
         View viewer = ((ViewGroup) feed.findViewById(android.R.id.content)).getChildAt(1);
@@ -259,37 +215,6 @@ public class AlumniJobTest extends AppTestBase {
         assertFalse(feed.isFinishing());
         feed.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(feed.isFinishing());
-    }
-
-    private static GridView findGrid(View view) {
-        if (view instanceof GridView) {
-            return (GridView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                GridView grid = findGrid(((ViewGroup) view).getChildAt(i));
-                if (grid != null) {
-                    return grid;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            view.performClick();
-            idle();
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Test
@@ -307,11 +232,11 @@ public class AlumniJobTest extends AppTestBase {
         row(feed, rows, "周末去图书馆").findViewById(R.id.ll_like).performClick();
         waitUntil("the like", () -> likeLabel(feed, rows).equals("取消"));
         assertTrue(liked.likes.contains(sun.id));
-        assertTrue(shows(row(feed, rows, "周末去图书馆").findViewById(R.id.rcv_like), sun.username));
+        assertTrue(holds(row(feed, rows, "周末去图书馆").findViewById(R.id.rcv_like), sun.username));
         row(feed, rows, "周末去图书馆").findViewById(R.id.ll_like).performClick();
         waitUntil("the unlike", () -> likeLabel(feed, rows).equals("赞"));
         assertFalse(liked.likes.contains(sun.id));
-        assertFalse(shows(row(feed, rows, "周末去图书馆").findViewById(R.id.rcv_like), sun.username));
+        assertFalse(holds(row(feed, rows, "周末去图书馆").findViewById(R.id.rcv_like), sun.username));
     }
 
     private static String likeLabel(AlumniDynamicAct feed, RecyclerView rows) {
@@ -330,31 +255,28 @@ public class AlumniJobTest extends AppTestBase {
         waitUntil("the post", () -> send.isFinishing());
         shadowOf(feed).receiveResult(sendIntent, Activity.RESULT_OK, null);
         RecyclerView rows = (RecyclerView) feed.findViewById(R.id.rcv_alumni);
-        waitUntil("the new post", () -> settled(feed) && shows(rows.getChildAt(0), "只有文字的动态"));
-        rows.getChildAt(0).findViewById(R.id.cir_headpic).performClick();
-        idle();
-        PersonHomePageAct person = launch(PersonHomePageAct.class, waitForStart(PersonHomePageAct.class));
-        RecyclerView days = (RecyclerView) person.findViewById(R.id.rcv_alumni);
-        waitUntil("the person page", () -> days.getAdapter() != null && days.getAdapter().getItemCount() > 0);
+        waitUntil("the new post", () -> settled(feed) && holds(rows.getChildAt(0), "只有文字的动态"));
+        tap(rows.getChildAt(0).findViewById(R.id.cir_headpic));
+        PersonHomePageAct person = next(PersonHomePageAct.class);
+        RecyclerView days = list(person, R.id.rcv_alumni);
         assertEquals("周涛", text(person, R.id.sg_name));
         RecyclerView posts = (RecyclerView) row(person, days, "只有文字的动态").findViewById(R.id.rcv_item);
-        clickRow(person, posts, "只有文字的动态");
+        tap(row(person, posts, "只有文字的动态"));
         Intent detailIntent = waitForStart(AlumniDetailAct.class);
         String id = detailIntent.getStringExtra("dynamic_id");
         AlumniDetailAct detail = launch(AlumniDetailAct.class, detailIntent);
         waitUntil("the detail", () -> text(detail, R.id.tv_content).equals("只有文字的动态"));
         click(detail, R.id.tv_delete);
-        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         waitUntil("the delete", () -> detail.isFinishing());
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertFalse(store().posts.containsKey(Integer.valueOf(id)));
-        waitUntil("the refreshed feed", () -> settled(feed) && !shows(rows, "只有文字的动态"));
+        waitUntil("the refreshed feed", () -> settled(feed) && !holds(rows, "只有文字的动态"));
         // the deleted post's detail tells so and closes
         AlumniDetailAct again = launch(AlumniDetailAct.class, detailIntent);
         waitUntil("the deleted notice", () -> ShadowDialog.getLatestDialog().isShowing()
-                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该条动态已被删除"));
-        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+                && holds(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该条动态已被删除"));
+        confirm();
         assertTrue(again.isFinishing());
     }
 

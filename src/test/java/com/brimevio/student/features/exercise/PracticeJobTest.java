@@ -14,7 +14,6 @@ import com.brimevio.student.features.exercise.adapter.HandTextAdapter;
 import com.brimevio.student.features.exercise.problem.ProblemMainAct;
 import com.brimevio.student.features.exercise.problem.fillblanks.FillBlankFragment;
 import com.brimevio.student.features.exercise.problem.read.ReadcompreAct;
-import com.brimevio.student.features.main.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -41,24 +40,9 @@ public class PracticeJobTest extends AppTestBase {
 
     private static final String WRITER = "13800000001";
 
-    private static <T extends Activity> T next(Class<T> cls) {
-        return launch(cls, waitForStart(cls));
-    }
-
-    private static MainActivity home(String mobile) {
-        signIn(mobile);
-        return launch(MainActivity.class, new Intent(app(), MainActivity.class));
-    }
-
-    private static void lay(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 4000);
-    }
-
-    /** Lays the view out and taps the innermost list row (RecyclerView) under it that shows that text. */
+    /** Lays the view out and taps the innermost list row (RecyclerView) under it that holds that text. */
     private static void tapRow(View root, String text) {
-        lay(root);
+        layOut(root);
         if (!tapIn(root, text)) {
             throw new AssertionError(text + " is not listed");
         }
@@ -83,20 +67,6 @@ public class PracticeJobTest extends AppTestBase {
         return false;
     }
 
-    private static boolean holds(View view, String text) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString().contains(text);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (holds(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private static int rows(Activity a, int listId) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) find(a, listId)).getAdapter();
         return adapter == null ? 0 : adapter.getItemCount();
@@ -104,7 +74,7 @@ public class PracticeJobTest extends AppTestBase {
 
     /** The texts of the view viewId in each row of the list. */
     private static List<String> column(Activity a, int listId, int viewId) {
-        lay(a.getWindow().getDecorView());
+        screen(a);
         RecyclerView list = (RecyclerView) find(a, listId);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -143,9 +113,7 @@ public class PracticeJobTest extends AppTestBase {
 
     @Test
     public void answerAnAssignedPracticeAndSeeTheResult() {
-        MainActivity main = home(WRITER);
-        click(main, R.id.iv_start_pracitce);
-        ExerciseContentAct list = next(ExerciseContentAct.class);
+        ExerciseContentAct list = open(home(WRITER), R.id.iv_start_pracitce, ExerciseContentAct.class);
         waitUntil("the practices", () -> rows(list, R.id.rcv) == 3);
         tapRow(list.getWindow().getDecorView(), "数学练习");
         Intent types = waitForStart(StartExerciseAct.class);
@@ -187,9 +155,7 @@ public class PracticeJobTest extends AppTestBase {
 
     @Test
     public void theHistoryOpensTheResultOfAFinishedPractice() {
-        MainActivity main = home(WRITER);
-        click(main, R.id.iv_practice_record);
-        RecordExerciseAct records = next(RecordExerciseAct.class);
+        RecordExerciseAct records = open(home(WRITER), R.id.iv_practice_record, RecordExerciseAct.class);
         waitUntil("the records", () -> rows(records, R.id.rcv_record) >= 3);
         tapRow(records.getWindow().getDecorView(), store().units.get(11).name);
         RecordContentActivity types = next(RecordContentActivity.class);

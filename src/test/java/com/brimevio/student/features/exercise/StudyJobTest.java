@@ -1,10 +1,8 @@
 package com.brimevio.student.features.exercise;
 
-import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brimevio.student.AppTestBase;
@@ -32,30 +30,21 @@ public class StudyJobTest extends AppTestBase {
 
     @Test
     public void textbookChapterPracticeIsAnsweredAndReported() {
-        signIn(WANG);
-        MainActivity main = launch(MainActivity.class);
-        click(main, R.id.iv_synchronous_training);
-        SynchronousAct sync = launch(SynchronousAct.class, waitForStart(SynchronousAct.class));
+        MainActivity main = home(WANG);
+        SynchronousAct sync = open(main, R.id.iv_synchronous_training, SynchronousAct.class);
         clickRow(list(sync, R.id.rcv), "语文");
-        ChapterChooseAct choose = launch(ChapterChooseAct.class, waitForStart(ChapterChooseAct.class));
-        clickRow(list(choose, R.id.rcv_right), "三年级上册");
-        ChapterChooseSecAct units = launch(ChapterChooseSecAct.class, waitForStart(ChapterChooseSecAct.class));
-        clickRow(list(units, R.id.rcv_right), "第1课 秋天的雨");
-        ChapterExerciseActivity types = launch(ChapterExerciseActivity.class, waitForStart(ChapterExerciseActivity.class));
+        clickRow(list(next(ChapterChooseAct.class), R.id.rcv_right), "三年级上册");
+        clickRow(list(next(ChapterChooseSecAct.class), R.id.rcv_right), "第1课 秋天的雨");
+        ChapterExerciseActivity types = next(ChapterExerciseActivity.class);
         clickRow(list(types, R.id.rcv), "选择题");
-        View page = firstPage(launch(ProblemMainAct.class, waitForStart(ProblemMainAct.class)));
-        clickRow((RecyclerView) page.findViewById(R.id.rcv_child), "A. 五彩缤纷");
-        page.findViewById(R.id.iv_sumbit).performClick();
-        waitUntil("the saved answer", () -> answer(Store.CHAPTER, 111) != null);
+        View page = submitFirst("A. 五彩缤纷", Store.CHAPTER, 111);
         assertTrue(answer(Store.CHAPTER, 111).right);
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_right).getVisibility());
-        page.findViewById(R.id.iv_next).performClick();
-        FinishTestAct finish = launch(FinishTestAct.class, waitForStart(FinishTestAct.class));
-        waitUntil("the report", () -> text(finish, R.id.sg_correct).equals("正确率100%"));
+        FinishTestAct finish = fullMarks(page);
         assertEquals(1, list(finish, R.id.rcv).getAdapter().getItemCount());
         // back on the chapter: the answered type is done and opens its report; the others are still open
         types.onResume();
-        waitUntil("the chapter's status", () -> rowShows(types, "已完成"));
+        waitUntil("the chapter's status", () -> shows(screen(types), "已完成"));
         assertEquals("未完成", text(types, R.id.pb_show_tv));
         clickRow(list(types, R.id.rcv), "选择题");
         waitForStart(FinishTestAct.class);
@@ -69,11 +58,10 @@ public class StudyJobTest extends AppTestBase {
                 .putExtra("subjectId", "1").putExtra("textbook_id", "1").putExtra("textbook_level_id", "1")
                 .putExtra("grade_id", "3").putExtra("subjectName", "语文"));
         clickRow(list(units, R.id.rcv_left), "第二单元 童话");
-        waitUntil("the unit's classes", () -> rowShows(units, "第3课 去年的树"));
+        waitUntil("the unit's classes", () -> shows(screen(units), "第3课 去年的树"));
         clickRow(list(units, R.id.rcv_right), "第3课 去年的树");
-        ChapterExerciseActivity types = launch(ChapterExerciseActivity.class, waitForStart(ChapterExerciseActivity.class));
-        clickRow(list(types, R.id.rcv), "阅读理解");
-        ReadcompreAct read = launch(ReadcompreAct.class, waitForStart(ReadcompreAct.class));
+        clickRow(list(next(ChapterExerciseActivity.class), R.id.rcv), "阅读理解");
+        ReadcompreAct read = next(ReadcompreAct.class);
         ViewPager pager = (ViewPager) find(read, R.id.vp);
         waitUntil("the sub-questions", () -> pager.getChildCount() == 2);
         clickRow((RecyclerView) pager.getChildAt(0).findViewById(R.id.rcv_options), "B. 南方");
@@ -96,29 +84,16 @@ public class StudyJobTest extends AppTestBase {
                 store().record(wang, Store.STEPS, 0, q, true, 30, "", System.currentTimeMillis());
             }
         }
-        signIn(WANG);
-        MainActivity main = launch(MainActivity.class);
-        click(main, R.id.iv_promotion);
-        StepUpActivity step = launch(StepUpActivity.class, waitForStart(StepUpActivity.class));
+        MainActivity main = home(WANG);
+        StepUpActivity step = open(main, R.id.iv_promotion, StepUpActivity.class);
         waitUntil("one star", () -> find(step, R.id.iv_star1).isShown());
         assertFalse(find(step, R.id.iv_star2).isShown());
-        click(step, R.id.rl_up);
-        StepUpStarAct star = launch(StepUpStarAct.class, waitForStart(StepUpStarAct.class));
+        StepUpStarAct star = open(step, R.id.rl_up, StepUpStarAct.class);
         assertEquals(1, list(star, R.id.rcv_star).getAdapter().getItemCount());
-        click(star, R.id.rl_now_level);
-        ChapterChooseAct choose = launch(ChapterChooseAct.class, waitForStart(ChapterChooseAct.class));
-        clickRow(list(choose, R.id.rcv_right), "第1课 秋天的雨");
-        StepExerciseActivity types = launch(StepExerciseActivity.class, waitForStart(StepExerciseActivity.class));
-        clickRow(list(types, R.id.rcv), "选择题");
-        View page = firstPage(launch(ProblemMainAct.class, waitForStart(ProblemMainAct.class)));
-        clickRow((RecyclerView) page.findViewById(R.id.rcv_child), "A. 五彩缤纷");
-        page.findViewById(R.id.iv_sumbit).performClick();
-        waitUntil("the saved answer", () -> answer(Store.STEPS, 111) != null);
-        page.findViewById(R.id.iv_next).performClick();
-        FinishTestAct finish = launch(FinishTestAct.class, waitForStart(FinishTestAct.class));
-        waitUntil("the report", () -> text(finish, R.id.sg_correct).equals("正确率100%"));
-        click(main, R.id.iv_promotion);
-        StepUpActivity again = launch(StepUpActivity.class, waitForStart(StepUpActivity.class));
+        clickRow(list(open(star, R.id.rl_now_level, ChapterChooseAct.class), R.id.rcv_right), "第1课 秋天的雨");
+        clickRow(list(next(StepExerciseActivity.class), R.id.rcv), "选择题");
+        fullMarks(submitFirst("A. 五彩缤纷", Store.STEPS, 111));
+        StepUpActivity again = open(main, R.id.iv_promotion, StepUpActivity.class);
         waitUntil("two stars", () -> find(again, R.id.iv_star2).isShown());
         assertFalse(find(again, R.id.iv_star3).isShown());
     }
@@ -132,7 +107,7 @@ public class StudyJobTest extends AppTestBase {
         waitUntil("the unit menu", () -> ShadowDialog.getLatestDialog() != null
                 && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "第二单元 童话"));
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "第二单元 童话");
-        PersonAssessmentAct assess = launch(PersonAssessmentAct.class, waitForStart(PersonAssessmentAct.class));
+        PersonAssessmentAct assess = next(PersonAssessmentAct.class);
         waitUntil("the assessment", () -> text(assess, R.id.tv_unit_star_num).length() > 0);
         int sum = 0;
         int count = 0;
@@ -155,34 +130,39 @@ public class StudyJobTest extends AppTestBase {
         signIn(WANG);
         StepUpActivity step = launch(StepUpActivity.class);
         list(step, R.id.rcv);
-        click(step, R.id.rl_custom);
-        CustomizeAct custom = launch(CustomizeAct.class, waitForStart(CustomizeAct.class));
-        waitUntil("the weak list", () -> rowShows(custom, "第1课 秋天的雨"));
+        CustomizeAct custom = open(step, R.id.rl_custom, CustomizeAct.class);
+        waitUntil("the weak list", () -> shows(screen(custom), "第1课 秋天的雨"));
         click(custom, R.id.tab_cicle);
         clickRow(list(custom, R.id.rcv_right), "一般");
-        CustomExerciseActivity types = launch(CustomExerciseActivity.class, waitForStart(CustomExerciseActivity.class));
-        clickRow(list(types, R.id.rcv), "选择题");
-        View page = firstPage(launch(ProblemMainAct.class, waitForStart(ProblemMainAct.class)));
-        clickRow((RecyclerView) page.findViewById(R.id.rcv_child), "B. 童话");
-        page.findViewById(R.id.iv_sumbit).performClick();
-        waitUntil("the saved answer", () -> answer(Store.TAILOR, 112) != null);
+        clickRow(list(next(CustomExerciseActivity.class), R.id.rcv), "选择题");
+        View page = submitFirst("B. 童话", Store.TAILOR, 112);
         assertFalse(answer(Store.TAILOR, 112).right);
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_error).getVisibility());
-        click(step, R.id.rl_custom);
-        CustomizeAct again = launch(CustomizeAct.class, waitForStart(CustomizeAct.class));
-        RecyclerView weak = list(again, R.id.rcv_weak);
+        RecyclerView weak = list(open(step, R.id.rl_custom, CustomizeAct.class), R.id.rcv_weak);
         layOut(weak);
-        weak.getChildAt(0).findViewById(R.id.ll_dropdaown).performClick();
-        idle();
+        tap(weak.getChildAt(0).findViewById(R.id.ll_dropdaown));
         pickInPopup("第2课 听听，秋的声音");
         clickRow(weak, "第2课 听听，秋的声音");
         assertEquals("112", waitForStart(CustomExerciseActivity.class).getStringExtra("unit_classes_id"));
     }
 
-    private static View firstPage(ProblemMainAct problem) {
-        ViewPager pager = (ViewPager) find(problem, R.id.no_scroll_vp);
+    /** Taps the option on the first question of the problem screen that opens, submits it and waits for the answer. */
+    private static View submitFirst(String option, String module, int chapterId) {
+        ViewPager pager = (ViewPager) find(next(ProblemMainAct.class), R.id.no_scroll_vp);
         waitUntil("the questions", () -> pager.getAdapter() != null && pager.getChildCount() > 0);
-        return pager.getChildAt(0);
+        View page = pager.getChildAt(0);
+        clickRow((RecyclerView) page.findViewById(R.id.rcv_child), option);
+        page.findViewById(R.id.iv_sumbit).performClick();
+        waitUntil("the saved answer", () -> answer(module, chapterId) != null);
+        return page;
+    }
+
+    /** Goes on from the answered page to the report, which gives full marks. */
+    private static FinishTestAct fullMarks(View page) {
+        page.findViewById(R.id.iv_next).performClick();
+        FinishTestAct finish = next(FinishTestAct.class);
+        waitUntil("the report", () -> text(finish, R.id.sg_correct).equals("正确率100%"));
+        return finish;
     }
 
     /** 王芳's answer in a module to a question of the chapter, or null. */
@@ -195,63 +175,5 @@ public class StudyJobTest extends AppTestBase {
             }
             return null;
         }
-    }
-
-    private static RecyclerView list(Activity activity, int id) {
-        RecyclerView list = (RecyclerView) find(activity, id);
-        waitUntil("the list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        return list;
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 720, 4000);
-    }
-
-    private static boolean rowShows(Activity activity, String text) {
-        View root = activity.getWindow().getDecorView();
-        layOut(root);
-        return shows(root, text);
-    }
-
-    /** Lays the list out and clicks the first row that shows the text. */
-    private static void clickRow(RecyclerView list, String text) {
-        layOut(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) {
-                list.getChildAt(i).performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError(text + " is not listed");
-    }
-
-    private static void clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            root.performClick();
-            idle();
-            return;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            if (shows(((ViewGroup) root).getChildAt(i), text)) {
-                clickText(((ViewGroup) root).getChildAt(i), text);
-                return;
-            }
-        }
-        throw new AssertionError(text + " is not shown");
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView) {
-            return text.equals(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -2,11 +2,9 @@ package com.brimevio.student.features.main;
 
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
-import android.view.View;
 
 import com.brimevio.student.AppTestBase;
 import com.brimevio.student.R;
-import com.brimevio.student.features.exercise.CustomizeAct;
 import com.brimevio.student.features.exercise.ExerciseContentAct;
 import com.brimevio.student.features.exercise.RecordExerciseAct;
 import com.brimevio.student.features.exercise.StepUpActivity;
@@ -36,8 +34,7 @@ public class MainScreenJobTest extends AppTestBase {
 
     @Test
     public void tabsShowTheirFragmentsOneAtATime() {
-        signIn("13800000000");
-        MainActivity main = launch(MainActivity.class);
+        MainActivity main = home("13800000000");
         for (int tab = 1; tab < TABS.length; tab++) {
             click(main, TABS[tab]);
             Fragment shown = shownTab(main);
@@ -57,8 +54,7 @@ public class MainScreenJobTest extends AppTestBase {
 
     @Test
     public void homeEntriesOpenTheirModules() {
-        signIn("13800000000");
-        MainActivity main = launch(MainActivity.class);
+        MainActivity main = home("13800000000");
         int[] entries = {R.id.iv_start_pracitce, R.id.iv_synchronous_training, R.id.iv_promotion,
                 R.id.iv_practice_record, R.id.iv_upload_grade};
         Class<?>[] screens = {ExerciseContentAct.class, SynchronousAct.class, StepUpActivity.class,
@@ -71,11 +67,9 @@ public class MainScreenJobTest extends AppTestBase {
 
     @Test
     public void agreementShowsOnHomeUntilAgreed() {
-        signIn("13800000000");
-        MainActivity main = launch(MainActivity.class);
+        MainActivity main = home("13800000000");
         DialogFragment dialog = agreement(main);
-        dialog.getDialog().findViewById(R.id.tv_agree).performClick();
-        idle();
+        tap(dialog.getDialog().findViewById(R.id.tv_agree));
         assertFalse(PreferenceUtil.getBoolean(main, "IS_FIRST_LOGIN1.1.5", true));
         assertNull(agreement(launch(MainActivity.class)));
     }

@@ -4,18 +4,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.support.v4.app.DialogFragment;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -39,12 +34,10 @@ import com.brimevio.student.utils.PreferenceUtil;
 import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import schoolserver.Store;
@@ -73,8 +66,7 @@ public class MineJobTest extends AppTestBase {
 
     /** Signs in, opens MainActivity's mine tab and waits for the index call. */
     static MainActivity mineTab(String mobile) {
-        signIn(mobile);
-        MainActivity main = launch(MainActivity.class);
+        MainActivity main = home(mobile);
         click(main, R.id.rb_main_mine);
         waitUntil("the mine tab's data", () -> text(main, R.id.tv_integral).length() > 0);
         settle();
@@ -82,74 +74,16 @@ public class MineJobTest extends AppTestBase {
         return main;
     }
 
-    /** Clicks the view and runs the screen it starts. */
-    static <T extends Activity> T open(Activity from, int id, Class<T> cls) {
-        click(from, id);
-        return launch(cls, waitForStart(cls));
-    }
-
     /** Back to a screen: its onResume runs again. */
-    static void resume(Activity activity) {
+    private static void resume(Activity activity) {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
         idle();
     }
 
-    /** Every shown text of the screen, laid out as on a phone, joined by "|". */
-    static String shown(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        List<String> texts = new ArrayList<>();
-        collect(root, texts);
-        return String.join("|", texts);
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
     /** The i-th shown row of the screen's list. */
-    static View row(Activity activity, int listId, int i) {
+    private static View row(Activity activity, int listId, int i) {
         shown(activity);
         return ((RecyclerView) find(activity, listId)).getChildAt(i);
-    }
-
-    /** Taps the row of the screen's list that shows the text. */
-    static void tapRow(Activity activity, int listId, String text) {
-        shown(activity);
-        RecyclerView list = (RecyclerView) find(activity, listId);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> texts = new ArrayList<>();
-            collect(list.getChildAt(i), texts);
-            if (texts.contains(text)) {
-                list.getChildAt(i).performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError(text + " is not listed");
-    }
-
-    static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
-    static String toast() {
-        waitUntil("a toast", () -> ShadowToast.getTextOfLatestToast() != null);
-        String text = ShadowToast.getTextOfLatestToast();
-        ShadowToast.reset();
-        return text;
     }
 
     @Test
@@ -190,8 +124,7 @@ public class MineJobTest extends AppTestBase {
         click(main, R.id.ll_service);
         PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
         assertEquals(store().servicePhone, ((TextView) popup.getContentView().findViewById(R.id.tv_phone)).getText().toString());
-        popup.getContentView().findViewById(R.id.ll_phone).performClick();
-        idle();
+        tap(popup.getContentView().findViewById(R.id.ll_phone));
         Intent dial = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + store().servicePhone, dial.getDataString());
@@ -205,8 +138,7 @@ public class MineJobTest extends AppTestBase {
     private static void shareSheetTap(MainActivity main) {
         waitUntil("the share sheet", () -> main.getSupportFragmentManager().findFragmentByTag("ShareDialog") != null);
         DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("ShareDialog");
-        sheet.getDialog().findViewById(R.id.tv_qq).performClick();
-        idle();
+        tap(sheet.getDialog().findViewById(R.id.tv_qq));
     }
 
     @Test
@@ -229,11 +161,7 @@ public class MineJobTest extends AppTestBase {
         picture.getParentFile().mkdirs();
         Files.write(picture.toPath(), new byte[]{7, 7, 7});
         click(personal, R.id.ll_head_operation);
-        Intent pick = waitForStart(PictureSelectorActivity.class);
-        PictureSelectorActivity picker = launch(PictureSelectorActivity.class, pick);
-        GridView grid = findGrid(picker.getWindow().getDecorView());
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-        shadowOf(personal).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickPicture(personal, waitForStart(PictureSelectorActivity.class));
         waitUntil("the new avatar", () -> u.avatar.startsWith("/uploads/"));
         assertEquals(3, store().uploads.get(u.avatar).bytes.length);
 
@@ -245,21 +173,6 @@ public class MineJobTest extends AppTestBase {
         waitUntil("the new class", () -> u.classId == 1201);
         assertEquals(1, u.schoolId);
         waitUntil("the tab's reload", () -> text(main, R.id.tv_class).equals("班级：四年级1班"));
-    }
-
-    private static GridView findGrid(View view) {
-        if (view instanceof GridView) {
-            return (GridView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                GridView grid = findGrid(((ViewGroup) view).getChildAt(i));
-                if (grid != null) {
-                    return grid;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -276,15 +189,14 @@ public class MineJobTest extends AppTestBase {
         waitUntil("the list", () -> shown(list).contains("钱妈妈"));
         assertTrue(shown(list).contains("广东省-广州市-天河区天河北路 1 号"));
 
-        tapRow(list, R.id.rcv, "钱妈妈");
+        clickRow(list, R.id.rcv, "钱妈妈");
         assertNull(shadowOf(app()).getNextStartedActivity());
         row(list, R.id.rcv, 1).findViewById(R.id.rb_notrue).performClick();
         waitUntil("the new default first", () -> "钱妈妈".equals(
                 ((TextView) row(list, R.id.rcv, 0).findViewById(R.id.tv_name)).getText().toString()));
         assertTrue(mine.get(1).isDefault && !mine.get(0).isDefault);
-        row(list, R.id.rcv, 0).findViewById(R.id.tv_editor).performClick();
-        idle();
-        EditorAddressActivity edit = launch(EditorAddressActivity.class, waitForStart(EditorAddressActivity.class));
+        tap(row(list, R.id.rcv, 0).findViewById(R.id.tv_editor));
+        EditorAddressActivity edit = next(EditorAddressActivity.class);
         assertEquals("钱妈妈", text(edit, R.id.et_name));
         type(edit, R.id.et_addressdetail, "天河北路 2 号");
         click(edit, R.id.rl_sure);
@@ -294,9 +206,8 @@ public class MineJobTest extends AppTestBase {
 
         resume(list);
         waitUntil("the edited row", () -> shown(list).contains("天河北路 2 号"));
-        row(list, R.id.rcv, 0).findViewById(R.id.tv_editor).performClick();
-        idle();
-        EditorAddressActivity delete = launch(EditorAddressActivity.class, waitForStart(EditorAddressActivity.class));
+        tap(row(list, R.id.rcv, 0).findViewById(R.id.tv_editor));
+        EditorAddressActivity delete = next(EditorAddressActivity.class);
         click(delete, R.id.tv_delete);
         waitUntil("the deletion", delete::isFinishing);
         assertEquals(1, store().addressesOf(u.id).size());
@@ -310,10 +221,7 @@ public class MineJobTest extends AppTestBase {
         type(add, R.id.et_school, "育才中学");
         type(add, R.id.et_addressdetail, info);
         click(add, R.id.rl_area);
-        ListView areas = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_area);
-        pick(areas, "广东省");
-        pick(areas, "广州市");
-        pick(areas, "天河区");
+        pickArea("广东省", "广州市", "天河区");
         assertEquals("广东省-广州市-天河区", text(add, R.id.tv_area));
         click(add, R.id.rl_sure);
         waitUntil("the save", add::isFinishing);
@@ -354,13 +262,7 @@ public class MineJobTest extends AppTestBase {
         assertEquals("13770000005", u.mobile);
 
         ModifyPassActivity pass = open(setting, R.id.ll_pwd_operation, ModifyPassActivity.class);
-        type(pass, R.id.et_mobile, "13770000005");
-        click(pass, R.id.tv_getcode);
-        waitUntil("the SMS code", () -> store().smsCode("13770000005", "resetpwd") != null);
-        type(pass, R.id.et_code, store().smsCode("13770000005", "resetpwd"));
-        type(pass, R.id.et_first, "newpass2");
-        type(pass, R.id.et_sencond, "newpass2");
-        click(pass, R.id.iv_next);
+        submitWithSmsCode(pass, "13770000005", "resetpwd", "newpass2");
         waitUntil("the reset", pass::isFinishing);
         assertEquals("newpass2", u.password);
 
@@ -368,10 +270,7 @@ public class MineJobTest extends AppTestBase {
         confirm();
         waitForStart(LoginAct.class);
         assertEquals("", PreferenceUtil.getPreference_String("token", "x"));
-        LoginAct login = launch(LoginAct.class);
-        type(login, R.id.et_mobile, "13770000005");
-        type(login, R.id.et_password, "newpass2");
-        click(login, R.id.iv_login);
+        logIn("13770000005", "newpass2");
         waitForStart(MainActivity.class);
     }
 
@@ -391,6 +290,7 @@ public class MineJobTest extends AppTestBase {
         confirm();
         assertEquals("清除缓存成功", toast());
     }
+
     @Test
     public void remindersOpenTheUnfinishedPracticeAndWelfareItsPage() {
         Store.User u;
@@ -402,7 +302,7 @@ public class MineJobTest extends AppTestBase {
         String time = Store.day(first.createtime) + store().subjects.get(first.subjectId).name + "练习";
         RemindActivity remind = open(main, R.id.ll_remind, RemindActivity.class);
         waitUntil("the reminders", () -> shown(remind).contains(time));
-        tapRow(remind, R.id.rl_content, time);
+        clickRow(remind, R.id.rl_content, time);
         Intent practice = waitForStart(RecordContentActivity.class);
         assertEquals(String.valueOf(first.id), practice.getStringExtra("practice_id"));
         assertEquals(time + "未完成", practice.getStringExtra("title"));
@@ -410,7 +310,7 @@ public class MineJobTest extends AppTestBase {
         WelfareActivity welfare = open(main, R.id.ll_welfare, WelfareActivity.class);
         waitUntil("the offers", () -> row(welfare, R.id.rl_content, 1) != null);
         row(welfare, R.id.rl_content, 1).performClick();
-        WelfareDetailActivity page = launch(WelfareDetailActivity.class, waitForStart(WelfareDetailActivity.class));
+        WelfareDetailActivity page = next(WelfareDetailActivity.class);
         assertEquals(SERVER.getUrl() + "/static/welfare2.html", shadowOf((WebView) find(page, R.id.web)).getLastLoadedUrl());
     }
 }

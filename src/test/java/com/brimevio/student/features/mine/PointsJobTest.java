@@ -26,10 +26,6 @@ import schoolserver.Store;
 
 import static com.brimevio.student.features.mine.MineJobTest.mineTab;
 import static com.brimevio.student.features.mine.MineJobTest.newUser;
-import static com.brimevio.student.features.mine.MineJobTest.open;
-import static com.brimevio.student.features.mine.MineJobTest.shown;
-import static com.brimevio.student.features.mine.MineJobTest.tapRow;
-import static com.brimevio.student.features.mine.MineJobTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -75,7 +71,7 @@ public class PointsJobTest extends AppTestBase {
         MainActivity main = mineTab(u.mobile);
         click(main, R.id.btn_reflect);
         assertEquals("暂无银行卡信息，请先绑定银行卡", toast());
-        AddCardActivity add = launch(AddCardActivity.class, waitForStart(AddCardActivity.class));
+        AddCardActivity add = next(AddCardActivity.class);
         click(add, R.id.ll_bank);
         pickInPopup("中国建设银行");
         assertEquals("中国建设银行", text(add, R.id.tv_bank));
@@ -83,7 +79,7 @@ public class PointsJobTest extends AppTestBase {
         type(add, R.id.et_number, "6217000012345678");
         click(add, R.id.btn_add);
         assertEquals("添加成功", toast());
-        BankAccountActivity cards = launch(BankAccountActivity.class, waitForStart(BankAccountActivity.class));
+        BankAccountActivity cards = next(BankAccountActivity.class);
         assertTrue(add.isFinishing());
         waitUntil("the card list", () -> shown(cards).contains("中国建设银行|6217 **** **** 5678"));
 
@@ -120,7 +116,7 @@ public class PointsJobTest extends AppTestBase {
         Intent pick = waitForStart(BankAccountActivity.class);
         BankAccountActivity cards = launch(BankAccountActivity.class, pick);
         waitUntil("the cards", () -> shown(cards).contains("中国工商银行"));
-        tapRow(cards, R.id.rv_content, "中国工商银行");
+        clickRow(cards, R.id.rv_content, "中国工商银行");
         shadowOf(withdraw).receiveResult(pick, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
         assertEquals("(2222)", text(withdraw, R.id.tv_bank_number));
         ShadowToast.reset();
@@ -172,8 +168,8 @@ public class PointsJobTest extends AppTestBase {
         settle();
         click(prizes, R.id.ll_sort);
         waitUntil("the dearest first", () -> shown(prizes).indexOf("卡通书包") < shown(prizes).indexOf("精美笔记本"));
-        tapRow(prizes, R.id.rv_content, "卡通书包");
-        PrizeDetailsActivity details = launch(PrizeDetailsActivity.class, waitForStart(PrizeDetailsActivity.class));
+        clickRow(prizes, R.id.rv_content, "卡通书包");
+        PrizeDetailsActivity details = next(PrizeDetailsActivity.class);
         waitUntil("the prize", () -> shown(details).contains("300积分"));
         assertTrue(shown(details).contains("原价:400"));
 
@@ -183,7 +179,7 @@ public class PointsJobTest extends AppTestBase {
         Intent pick = waitForStart(MyAddressActivity.class);
         MyAddressActivity addresses = launch(MyAddressActivity.class, pick);
         waitUntil("the addresses", () -> shown(addresses).contains("陈爸爸"));
-        tapRow(addresses, R.id.rcv, "陈爸爸");
+        clickRow(addresses, R.id.rcv, "陈爸爸");
         shadowOf(confirm).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
         assertEquals("陈爸爸", text(confirm, R.id.tv_name));
         click(confirm, R.id.iv_exchange);

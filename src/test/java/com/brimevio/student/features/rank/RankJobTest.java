@@ -6,7 +6,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brimevio.student.AppTestBase;
@@ -28,46 +27,13 @@ import static org.junit.Assert.assertEquals;
 /** Rankings: the rank tab, a subject's ranking with its popups, range, sort and search, a student's score detail. */
 public class RankJobTest extends AppTestBase {
 
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 20000);
-    }
-
-    /** Lays the list out and clicks the first row that shows the text. */
-    private static void clickRow(RecyclerView list, String text) {
-        layout(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) {
-                list.getChildAt(i).performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError(text + " is not listed");
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView) {
-            return text.equals(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     /**
      * "name this-score" of each ranking row, top down; null while the load-more footer still shows (its page is
      * under way, and a click before it answers would fetch that page number).
      */
     private static List<String> rows(RankMainAct rank) {
         RecyclerView list = (RecyclerView) rank.findViewById(R.id.rcv_rank);
-        layout(list);
+        layOut(list, 720, 20000);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = (TextView) list.getChildAt(i).findViewById(R.id.tv_name);
@@ -80,13 +46,12 @@ public class RankJobTest extends AppTestBase {
     }
 
     private static RankMainAct openRanking(String subject) {
-        signIn("13800000000");
-        MainActivity main = launch(MainActivity.class);
+        MainActivity main = home("13800000000");
         click(main, R.id.rb_main_rank);
         RecyclerView subjects = (RecyclerView) main.findViewById(R.id.rcv);
         waitUntil("the subjects", () -> subjects.getAdapter().getItemCount() == 3);
         clickRow(subjects, subject);
-        RankMainAct rank = launch(RankMainAct.class, waitForStart(RankMainAct.class));
+        RankMainAct rank = next(RankMainAct.class);
         waitUntil("the ranking", () -> rows(rank) != null && !rows(rank).isEmpty());
         return rank;
     }
@@ -111,10 +76,10 @@ public class RankJobTest extends AppTestBase {
         waitUntil("the unit title", () -> text(rank, R.id.sg_timetitle).equals("第一单元 混合运算排名"));
         waitForRows(rank, "王芳 0", "张小明 85", "李华 98");
         clickRow((RecyclerView) rank.findViewById(R.id.rcv_rank), "李华");
-        ScoreDetailActivity detail = launch(ScoreDetailActivity.class, waitForStart(ScoreDetailActivity.class));
+        ScoreDetailActivity detail = next(ScoreDetailActivity.class);
         RecyclerView cards = (RecyclerView) detail.findViewById(R.id.rcv);
         waitUntil("the detail", () -> cards.getAdapter() != null);
-        layout(cards);
+        layOut(cards, 720, 20000);
         assertEquals("李华", ((TextView) cards.getChildAt(0).findViewById(R.id.sg_name)).getText().toString());
         assertEquals("成绩详情", text(detail, R.id.titleBar_title));
     }
@@ -165,10 +130,10 @@ public class RankJobTest extends AppTestBase {
         click(rank, R.id.rl_area);
         waitUntil("the area ranking", () -> rows(rank) != null && rows(rank).contains("吴敏 0"));
         clickRow((RecyclerView) rank.findViewById(R.id.rcv_rank), "吴敏");
-        ScoreDetailActivity detail = launch(ScoreDetailActivity.class, waitForStart(ScoreDetailActivity.class));
+        ScoreDetailActivity detail = next(ScoreDetailActivity.class);
         RecyclerView cards = (RecyclerView) detail.findViewById(R.id.rcv);
         waitUntil("the detail", () -> cards.getAdapter() != null);
-        layout(cards);
+        layOut(cards, 720, 20000);
         View stepUp = cards.getChildAt(3);
         assertEquals("步步提高完成率", ((TextView) stepUp.findViewById(R.id.sg_pie_title)).getText().toString());
         TextView share = (TextView) stepUp.findViewById(R.id.sg_pie_num);

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.brimevio.student.AppTestBase;
 import com.brimevio.student.R;
@@ -13,7 +11,6 @@ import com.brimevio.student.features.main.activity.MainActivity;
 import com.brimevio.student.features.mine.model.GoodsDetailBean;
 import com.brimevio.student.features.mine.model.OrderListBean;
 import com.brimevio.student.wxapi.WXPayEntryActivity;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -41,27 +38,23 @@ public class MallJobTest extends AppTestBase {
         Store.User li = store().userByMobile(MOBILE);
         address(li, "李华");
         address(li, "李妈妈");
-        signIn(MOBILE);
-        MainActivity main = launch(MainActivity.class);
+        MainActivity main = home(MOBILE);
         click(main, R.id.rb_main_mine);
-        click(main, R.id.ll_vip);
-        BuyStoreActivity shop = launch(BuyStoreActivity.class, waitForStart(BuyStoreActivity.class));
+        BuyStoreActivity shop = open(main, R.id.ll_vip, BuyStoreActivity.class);
         RecyclerView goods = (RecyclerView) find(shop, R.id.rcv);
         waitUntil("the goods", () -> items(goods).size() > 1);
         settle();
         type(shop, R.id.et_search, "点读");
         click(shop, R.id.titleBar_title_right);
         waitUntil("the search", () -> items(goods).size() == 1);
-        row(goods, "英语点读笔").performClick();
+        clickRow(goods, "英语点读笔");
 
-        GoodsDetailActivity detail = launch(GoodsDetailActivity.class, waitForStart(GoodsDetailActivity.class));
+        GoodsDetailActivity detail = next(GoodsDetailActivity.class);
         waitUntil("the goods", () -> text(detail, R.id.tv_inventory).equals("库存：20"));
         click(detail, R.id.iv_plus);
         click(detail, R.id.iv_plus);
         assertEquals("3", text(detail, R.id.tv_num));
-        click(detail, R.id.iv_buy);
-
-        ConfirmOrderActivity confirm = launch(ConfirmOrderActivity.class, waitForStart(ConfirmOrderActivity.class));
+        ConfirmOrderActivity confirm = open(detail, R.id.iv_buy, ConfirmOrderActivity.class);
         waitUntil("the address", () -> text(confirm, R.id.tv_name).equals("李华"));
         assertEquals("￥597.00", text(confirm, R.id.tv_total_money));
         click(confirm, R.id.ll_address);
@@ -69,8 +62,7 @@ public class MallJobTest extends AppTestBase {
         MyAddressActivity addresses = launch(MyAddressActivity.class, pick);
         RecyclerView rows = (RecyclerView) find(addresses, R.id.rcv);
         waitUntil("the addresses", () -> items(rows).size() >= 2);
-        row(rows, "李妈妈").performClick();
-        idle();
+        clickRow(rows, "李妈妈");
         shadowOf(confirm).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
         assertEquals("李妈妈", text(confirm, R.id.tv_name));
         type(confirm, R.id.et_remark, "放门卫室");
@@ -94,16 +86,14 @@ public class MallJobTest extends AppTestBase {
     @Test
     public void aShippedOrderIsReceivedFromItsDetail() {
         Store.Order order = order(store().userByMobile(MOBILE), 2);
-        signIn(MOBILE);
-        MainActivity main = launch(MainActivity.class);
+        MainActivity main = home(MOBILE);
         click(main, R.id.rb_main_mine);
-        click(main, R.id.ll_customer_service);
-        MyOrderActivity orders = launch(MyOrderActivity.class, waitForStart(MyOrderActivity.class));
+        MyOrderActivity orders = open(main, R.id.ll_customer_service, MyOrderActivity.class);
         click(orders, R.id.rl_daishou);
         waitUntil("the shipped orders", () -> listed(orders, order));
         orderRow(orders, order).performClick();
 
-        OrderDetailActivity detail = launch(OrderDetailActivity.class, waitForStart(OrderDetailActivity.class));
+        OrderDetailActivity detail = next(OrderDetailActivity.class);
         waitUntil("the order", () -> text(detail, R.id.tv_order_num).equals("订单编号：" + order.orderNo));
         assertEquals("待收货", text(detail, R.id.tv_order_status));
         assertEquals(View.GONE, find(detail, R.id.tv_order_shouhuo_time).getVisibility());
@@ -122,7 +112,7 @@ public class MallJobTest extends AppTestBase {
         click(orders, R.id.rl_daifu);
         waitUntil("the unpaid orders", () -> listed(orders, order));
         orderRow(orders, order).findViewById(R.id.iv_btn).performClick();
-        OrderPayActivity payment = launch(OrderPayActivity.class, waitForStart(OrderPayActivity.class));
+        OrderPayActivity payment = next(OrderPayActivity.class);
         assertEquals("￥14.90", text(payment, R.id.tv_money));
         click(payment, R.id.btn_topay);
         waitUntil("the payment request", () -> "你没有安装微信".equals(ShadowToast.getTextOfLatestToast()));
@@ -171,8 +161,7 @@ public class MallJobTest extends AppTestBase {
         args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
         args.bundle = bundle;
         MMessageActV2.send(app(), args);
-        WXPayEntryActivity entry = launch(WXPayEntryActivity.class, waitForStart(WXPayEntryActivity.class));
-        assertTrue(entry.isFinishing());
+        assertTrue(next(WXPayEntryActivity.class).isFinishing());
     }
 
     /** An order of 口算天天练 in that state, as the shop's back office leaves it. */
@@ -199,23 +188,24 @@ public class MallJobTest extends AppTestBase {
     }
 
     private static boolean listed(MyOrderActivity orders, Store.Order order) {
-        return items((RecyclerView) find(orders, R.id.rcv)).indexOf(order.id) >= 0;
+        return position(orders, order) >= 0;
     }
 
     private static View orderRow(MyOrderActivity orders, Store.Order order) {
         RecyclerView list = (RecyclerView) find(orders, R.id.rcv);
-        layout(list);
-        return list.getLayoutManager().findViewByPosition(items(list).indexOf(order.id));
+        layOut(list, 600, 1200);
+        return list.getLayoutManager().findViewByPosition(position(orders, order));
     }
 
-    private static List<Object> items(RecyclerView list) {
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        List<Object> items = new ArrayList<>();
-        for (int i = 0; adapter.getItem(i) != null; i++) {
-            Object item = adapter.getItem(i);
-            items.add(item instanceof OrderListBean.DataBean ? Integer.valueOf(((OrderListBean.DataBean) item).getId()) : item);
+    /** The order's position in the list, or -1. */
+    private static int position(MyOrderActivity orders, Store.Order order) {
+        List<Object> items = items((RecyclerView) find(orders, R.id.rcv));
+        for (int i = 0; i < items.size(); i++) {
+            if (Integer.parseInt(((OrderListBean.DataBean) items.get(i)).getId()) == order.id) {
+                return i;
+            }
         }
-        return items;
+        return -1;
     }
 
     private static void address(Store.User user, String consignee) {
@@ -235,34 +225,4 @@ public class MallJobTest extends AppTestBase {
         }
     }
 
-    /** The row of a RecyclerView that shows that text. */
-    private static View row(RecyclerView list, String text) {
-        layout(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError(text + " is not listed");
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 600, 1200);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView) {
-            return text.equals(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 }

@@ -1,13 +1,10 @@
 package com.brimevio.student.features.mine.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.RadioButton;
 
 import com.brimevio.student.AppTestBase;
@@ -42,11 +39,9 @@ public class ScoreJobTest extends AppTestBase {
 
     @Test
     public void scoreTableSortsAndOpensAStudentsAnalysis() {
-        signIn("13800000000");
-        MainActivity main = launch(MainActivity.class);
+        MainActivity main = home("13800000000");
         click(main, R.id.rb_main_mine);
-        click(main, R.id.btn_score);
-        ScoreActivity score = launch(ScoreActivity.class, waitForStart(ScoreActivity.class));
+        ScoreActivity score = open(main, R.id.btn_score, ScoreActivity.class);
         RecyclerView rows = table(score);
         assertTrue(text(score, R.id.tv_number).startsWith("年级段前100名排名 共有"));
 
@@ -55,8 +50,8 @@ public class ScoreJobTest extends AppTestBase {
         click(score, R.id.iv_zhong);
         waitUntil("the midterm descending", () -> order(names(rows), "李华", "王芳", "张小明"));
 
-        row(rows, "王芳").performClick();
-        MyScoreDetailActivity detail = launch(MyScoreDetailActivity.class, waitForStart(MyScoreDetailActivity.class));
+        studentRow(rows, "王芳").performClick();
+        MyScoreDetailActivity detail = next(MyScoreDetailActivity.class);
         assertEquals("王芳成绩详情", text(detail, R.id.titleBar_title));
         LineView sheets = (LineView) find(detail, R.id.line_view_float_unitpoint);
         // three 语文 sheets (two units and the midterm): one 40dp slot each
@@ -66,14 +61,11 @@ public class ScoreJobTest extends AppTestBase {
     @Test
     public void uploadAScoreSheetWithItsPicture() throws IOException {
         Store.User wang = store().userByMobile(WRITER);
-        signIn(WRITER);
-        MainActivity main = launch(MainActivity.class);
+        MainActivity main = home(WRITER);
         click(main, R.id.rb_main_mine);
-        click(main, R.id.btn_upload);
-        UploadReportActivity upload = launch(UploadReportActivity.class, waitForStart(UploadReportActivity.class));
+        UploadReportActivity upload = open(main, R.id.btn_upload, UploadReportActivity.class);
         DialogFragment tip = (DialogFragment) upload.getSupportFragmentManager().findFragmentByTag("UpGradeDialog");
-        tip.getDialog().findViewById(R.id.tv_close).performClick();
-        idle();
+        tap(tip.getDialog().findViewById(R.id.tv_close));
         waitUntil("the current subject", () -> ((RadioButton) find(upload, R.id.rb_chainese)).isChecked());
         click(upload, R.id.rb_english);
         click(upload, R.id.rl_unit);
@@ -86,7 +78,7 @@ public class ScoreJobTest extends AppTestBase {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         }
         click(upload, R.id.iv_camera);
-        pickPicture(upload, waitForStart(PictureSelectorActivity.class));
+        assertTrue(pickPicture(upload, waitForStart(PictureSelectorActivity.class)).isFinishing());
         // the preview is requested once the picture is uploaded
         waitUntil("the picture upload", () -> find(upload, R.id.iv_img).getTag() != null);
         click(upload, R.id.btn_sumbit);
@@ -166,32 +158,6 @@ public class ScoreJobTest extends AppTestBase {
         assertEquals(count, store().reports.size());
     }
 
-    /** Taps the first picture in the picker stand-in and hands its result back to the screen. */
-    private static void pickPicture(Activity screen, Intent request) {
-        PictureSelectorActivity picker = launch(PictureSelectorActivity.class, request);
-        GridView grid = grid(picker.getWindow().getDecorView());
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-        idle();
-        assertTrue(picker.isFinishing());
-        shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        idle();
-    }
-
-    private static GridView grid(View view) {
-        if (view instanceof GridView) {
-            return (GridView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                GridView found = grid(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The first tab's table, once the subjects and its rows have arrived. */
     private static RecyclerView table(ScoreActivity score) {
         waitUntil("the 语文 table", () -> score.findViewById(R.id.recycler) != null
@@ -200,10 +166,9 @@ public class ScoreJobTest extends AppTestBase {
     }
 
     private static List<String> names(RecyclerView rows) {
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
         List<String> names = new ArrayList<>();
-        for (int i = 0; adapter != null && adapter.getItem(i) != null; i++) {
-            names.add(((UnitScoreBean.DataBean.StudentsBean) adapter.getItem(i)).getUsername());
+        for (Object item : items(rows)) {
+            names.add(((UnitScoreBean.DataBean.StudentsBean) item).getUsername());
         }
         return names;
     }
@@ -223,10 +188,9 @@ public class ScoreJobTest extends AppTestBase {
         return Math.round(chart.getMeasuredWidth() / (40 * chart.getResources().getDisplayMetrics().density));
     }
 
-    private static View row(RecyclerView list, String name) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 600, 1200);
+    /** The row of the score table whose student has that name. */
+    private static View studentRow(RecyclerView list, String name) {
+        layOut(list, 600, 1200);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             Object item = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(list.getChildAdapterPosition(row));

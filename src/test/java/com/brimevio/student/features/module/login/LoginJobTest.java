@@ -3,7 +3,6 @@ package com.brimevio.student.features.module.login;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.ListView;
 
 import com.brimevio.student.AppTestBase;
 import com.brimevio.student.R;
@@ -27,14 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Log in, register, reset the password, log out: from LoginAct, against the server replacement. */
 public class LoginJobTest extends AppTestBase {
 
-    private LoginAct logIn(String mobile, String password) {
-        LoginAct login = launch(LoginAct.class);
-        type(login, R.id.et_mobile, mobile);
-        type(login, R.id.et_password, password);
-        click(login, R.id.iv_login);
-        return login;
-    }
-
     @Test
     public void logInOpensTheMainScreenWithTheSavedProfile() {
         LoginAct login = logIn("13800000000", "123456");
@@ -49,8 +40,7 @@ public class LoginJobTest extends AppTestBase {
     @Test
     public void wrongPasswordShowsTheServersMessageAndStays() {
         LoginAct login = logIn("13800000000", "wrong-password");
-        waitUntil("the refusal", () -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("账号或密码错误", toast());
         assertNull(shadowOf(app()).getNextStartedActivity());
         assertFalse(login.isFinishing());
     }
@@ -70,28 +60,12 @@ public class LoginJobTest extends AppTestBase {
     public void registerThenLogIn() {
         String mobile = "13900000001";
         RegisterAct register = launch(RegisterAct.class);
-        type(register, R.id.et_mobile, mobile);
-        click(register, R.id.tv_getcode);
-        waitUntil("the SMS code", () -> store().smsCode(mobile, "register") != null);
-        type(register, R.id.et_code, store().smsCode(mobile, "register"));
-        type(register, R.id.et_first, "pass99");
-        type(register, R.id.et_sencond, "pass99");
-        click(register, R.id.iv_next);
-        Intent next = waitForStart(RegisterNextActivity.class);
+        submitWithSmsCode(register, mobile, "register", "pass99");
 
-        RegisterNextActivity form = launch(RegisterNextActivity.class, next);
-        type(form, R.id.ed_name, "刘洋");
-        click(form, R.id.ll_diqu);
-        ListView areas = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_area);
-        pick(areas, "广东省");
-        pick(areas, "广州市");
-        pick(areas, "天河区");
+        RegisterNextActivity form = next(RegisterNextActivity.class);
+        fillProfile(form, "刘洋");
         assertEquals("广东省-广州市-天河区", text(form, R.id.ed_diqu));
-        click(form, R.id.ll_school);
-        pickInPopup("实验小学");
         assertEquals("实验小学", text(form, R.id.ed_school));
-        click(form, R.id.ll_class);
-        pickInPopup("三年级1班");
         click(form, R.id.iv_sumbit);
         waitUntil("the registration", form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
@@ -112,20 +86,10 @@ public class LoginJobTest extends AppTestBase {
         Intent intent = new Intent(app(), RegisterNextActivity.class).putExtra("mobile", "13900000002")
                 .putExtra("captcha", "0000").putExtra("password", "pass99");
         RegisterNextActivity form = launch(RegisterNextActivity.class, intent);
-        type(form, R.id.ed_name, "周敏");
-        click(form, R.id.ll_diqu);
-        ListView areas = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_area);
-        pick(areas, "广东省");
-        pick(areas, "广州市");
-        pick(areas, "天河区");
-        click(form, R.id.ll_school);
-        pickInPopup("实验小学");
-        click(form, R.id.ll_class);
-        pickInPopup("三年级1班");
+        fillProfile(form, "周敏");
         ShadowToast.reset();
         click(form, R.id.iv_sumbit);
-        waitUntil("the refusal", () -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
+        assertEquals("验证码错误或已过期", toast());
         assertFalse(form.isFinishing());
         assertNull(store().userByMobile("13900000002"));
     }
@@ -134,13 +98,7 @@ public class LoginJobTest extends AppTestBase {
     public void resetPasswordThenLogInWithTheNewOne() {
         String mobile = "13800000003";
         ForgetPassAct forget = launch(ForgetPassAct.class);
-        type(forget, R.id.et_mobile, mobile);
-        click(forget, R.id.tv_getcode);
-        waitUntil("the SMS code", () -> store().smsCode(mobile, "resetpwd") != null);
-        type(forget, R.id.et_code, store().smsCode(mobile, "resetpwd"));
-        type(forget, R.id.et_first, "newpass1");
-        type(forget, R.id.et_sencond, "newpass1");
-        click(forget, R.id.iv_next);
+        submitWithSmsCode(forget, mobile, "resetpwd", "newpass1");
         waitUntil("the reset", forget::isFinishing);
 
         LoginAct old = logIn(mobile, "123456");
@@ -156,7 +114,7 @@ public class LoginJobTest extends AppTestBase {
         String notice = login.getString(R.string.kickout_content, "移动端");
         boolean shown = false;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            shown |= dialog.isShowing() && containsText(dialog.getWindow().getDecorView(), notice);
+            shown |= dialog.isShowing() && shows(dialog.getWindow().getDecorView(), notice);
         }
         assertTrue(shown);
     }
@@ -170,5 +128,16 @@ public class LoginJobTest extends AppTestBase {
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("", PreferenceUtil.getPreference_String("token", "x"));
         assertEquals("登录过期，请重新登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Fills RegisterNextActivity's profile: the name, 广东省-广州市-天河区, 实验小学 and its 三年级1班. */
+    private static void fillProfile(RegisterNextActivity form, String name) {
+        type(form, R.id.ed_name, name);
+        click(form, R.id.ll_diqu);
+        pickArea("广东省", "广州市", "天河区");
+        click(form, R.id.ll_school);
+        pickInPopup("实验小学");
+        click(form, R.id.ll_class);
+        pickInPopup("三年级1班");
     }
 }
