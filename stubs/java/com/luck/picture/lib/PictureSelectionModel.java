@@ -6,6 +6,8 @@ import android.content.Intent;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import me.relex.photodraweeview.ViewPageActivity;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,7 +59,7 @@ public class PictureSelectionModel {
     /** Opens the picker; the chosen pictures come back to onActivityResult(requestCode, RESULT_OK, data). */
     public void forResult(int requestCode) {
         Activity activity = selector.getActivity();
-        Intent intent = newIntent(activity, PictureSelectorActivity.MODE_PICK);
+        Intent intent = newIntent(activity);
         intent.putExtra(PictureSelectorActivity.EXTRA_MAX, selectionMode == PictureConfig.SINGLE ? 1 : maxSelectNum);
         intent.putExtra(PictureSelectorActivity.EXTRA_SINGLE, selectionMode == PictureConfig.SINGLE);
         intent.putExtra(PictureSelectorActivity.EXTRA_COMPRESS, compress);
@@ -67,17 +69,17 @@ public class PictureSelectionModel {
 
     /** Shows the given pictures full screen, starting at {@code position}. */
     public void openExternalPreview(int position, List<LocalMedia> medias) {
-        Activity activity = selector.getActivity();
-        Intent intent = newIntent(activity, PictureSelectorActivity.MODE_PREVIEW);
-        intent.putExtra(PictureSelectorActivity.EXTRA_MEDIA,
-                medias != null ? new ArrayList<>(medias) : new ArrayList<LocalMedia>());
-        intent.putExtra(PictureSelectorActivity.EXTRA_POSITION, position);
-        activity.startActivity(intent);
+        ArrayList<String> paths = new ArrayList<>();
+        if (medias != null) {
+            for (LocalMedia media : medias) {
+                paths.add(media.getCompressPath() != null ? media.getCompressPath() : media.getPath());
+            }
+        }
+        ViewPageActivity.Launch(selector.getActivity(), paths, position);
     }
 
-    private Intent newIntent(Activity activity, String mode) {
+    private Intent newIntent(Activity activity) {
         Intent intent = new Intent(activity, PictureSelectorActivity.class);
-        intent.putExtra(PictureSelectorActivity.EXTRA_MODE, mode);
         intent.putExtra(PictureSelectorActivity.EXTRA_THEME, themeId);
         return intent;
     }
