@@ -20,14 +20,11 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ShareDialog extends DialogFragment implements View.OnClickListener {
 
+    /**
+     * The share content stays with the caller (MineFragment), which shares it on the posted event.
+     */
     public static ShareDialog newInstance(String firstTitle, String secondTitle, String preImg, String shareLink) {
-        ShareDialog dialog = new ShareDialog();
-        Bundle bundle = new Bundle();
-        bundle.putString("first_title", firstTitle);
-        bundle.putString("second_title", secondTitle);
-        bundle.putString("share_link", shareLink);
-        dialog.setArguments(bundle);
-        return dialog;
+        return new ShareDialog();
     }
 
     @Override
