@@ -355,13 +355,20 @@ final class ScoreRoutes {
         List<Map<String, Object>> students = new ArrayList<>();
         int topCount = 0;
         for (Store.User u : st.classmates(c.user, true)) {
+            // a student with any sheet gets both fixed entries (-1, -2), blank when missing: the table fills its
+            // 期中/期末 cells from them and clears those cells only for an empty list
             List<Object> scores = new ArrayList<>();
+            boolean any = false;
             for (Integer id : st.sheetIds(subject.id)) {
                 Store.ScoreSheet s = st.sheet(u.id, subject.id, id);
-                if (s != null) {
-                    scores.add(Json.obj("type", st.sheetType(id), "score", String.valueOf(s.score),
+                any |= s != null;
+                if (s != null || id < 0) {
+                    scores.add(Json.obj("type", st.sheetType(id), "score", s == null ? "" : String.valueOf(s.score),
                             "unit_name", st.sheetName(id)));
                 }
+            }
+            if (!any) {
+                scores.clear();
             }
             int f = forecast(st, u.id, subject.id);
             boolean inTop = top.contains(u);

@@ -732,11 +732,20 @@ public class Store {
         return set;
     }
 
-    /** Records (or replaces) an answer; question statistics count each student's first answer. */
+    /**
+     * Records (or replaces) an answer; question statistics count each student once, in whatever modules and
+     * practices they answered: used from their first answer, right while their latest answer is right.
+     */
     public Answer record(User u, String module, int practiceId, Question q, boolean right, int useSeconds,
                          String userAnswer, long time) {
         String key = answerKey(u.id, module, practiceId, q.id);
-        Answer old = answers.get(key);
+        // the student's latest answer to the question, in any module or practice
+        Answer old = null;
+        for (Answer a : answers.values()) {
+            if (a.userId == u.id && a.questionId == q.id) {
+                old = a;
+            }
+        }
         if (old == null) {
             q.useCount++;
             if (right) {

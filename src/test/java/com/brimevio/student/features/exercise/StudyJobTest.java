@@ -54,13 +54,7 @@ public class StudyJobTest extends AppTestBase {
     @Test
     public void chapterReadingAnswerIsSavedAndReported() {
         signIn(WANG);
-        ChapterChooseSecAct units = launch(ChapterChooseSecAct.class, new android.content.Intent(app(), ChapterChooseSecAct.class)
-                .putExtra("subjectId", "1").putExtra("textbook_id", "1").putExtra("textbook_level_id", "1")
-                .putExtra("grade_id", "3").putExtra("subjectName", "语文"));
-        clickRow(list(units, R.id.rcv_left), "第二单元 童话");
-        waitUntil("the unit's classes", () -> shows(screen(units), "第3课 去年的树"));
-        clickRow(list(units, R.id.rcv_right), "第3课 去年的树");
-        clickRow(list(next(ChapterExerciseActivity.class), R.id.rcv), "阅读理解");
+        openLesson("1", "语文", "第二单元 童话", "第3课 去年的树", "阅读理解");
         ReadcompreAct read = next(ReadcompreAct.class);
         ViewPager pager = (ViewPager) find(read, R.id.vp);
         waitUntil("the sub-questions", () -> pager.getChildCount() == 2);
@@ -146,11 +140,47 @@ public class StudyJobTest extends AppTestBase {
         assertEquals("112", waitForStart(CustomExerciseActivity.class).getStringExtra("unit_classes_id"));
     }
 
-    /** Taps the option on the first question of the problem screen that opens, submits it and waits for the answer. */
-    private static View submitFirst(String option, String module, int chapterId) {
+    /**
+     * "N人使用" counts students: 王芳, on record in step-up, answers a question of 数学 看一看 (which no other test
+     * answers) in textbook practice too and is one.
+     */
+    @Test
+    public void aQuestionAnsweredInTwoModesCountsItsStudentOnce() {
+        synchronized (store()) {
+            Store.Question q = store().questionsOfChapter(221).get(0);
+            store().record(store().userByMobile(WANG), Store.STEPS, 0, q, true, 30, "A. 长方形",
+                    System.currentTimeMillis());
+        }
+        signIn(WANG);
+        openLesson("2", "数学", "第二单元 观察物体", "看一看", "选择题");
+        submitFirst("A. 长方形", Store.CHAPTER, 221);
+        signIn("13800000000");
+        openLesson("2", "数学", "第二单元 观察物体", "看一看", "选择题");
+        TextView message = (TextView) firstQuestion().findViewById(R.id.tv_message);
+        assertEquals("1人使用，正确率100%，1星级难度", message.getText().toString());
+    }
+
+    /** Opens that type of questions of a lesson in textbook practice (grade 3; textbook and level ids = subject id). */
+    private static void openLesson(String subjectId, String subjectName, String unit, String lesson, String type) {
+        ChapterChooseSecAct units = launch(ChapterChooseSecAct.class, new android.content.Intent(app(), ChapterChooseSecAct.class)
+                .putExtra("subjectId", subjectId).putExtra("textbook_id", subjectId).putExtra("textbook_level_id", subjectId)
+                .putExtra("grade_id", "3").putExtra("subjectName", subjectName));
+        clickRow(list(units, R.id.rcv_left), unit);
+        waitUntil("the unit's classes", () -> shows(screen(units), lesson));
+        clickRow(list(units, R.id.rcv_right), lesson);
+        clickRow(list(next(ChapterExerciseActivity.class), R.id.rcv), type);
+    }
+
+    /** The page of the first question of the problem screen that opens, once its questions have arrived. */
+    private static View firstQuestion() {
         ViewPager pager = (ViewPager) find(next(ProblemMainAct.class), R.id.no_scroll_vp);
         waitUntil("the questions", () -> pager.getAdapter() != null && pager.getChildCount() > 0);
-        View page = pager.getChildAt(0);
+        return pager.getChildAt(0);
+    }
+
+    /** Taps the option on the first question of the problem screen that opens, submits it and waits for the answer. */
+    private static View submitFirst(String option, String module, int chapterId) {
+        View page = firstQuestion();
         clickRow((RecyclerView) page.findViewById(R.id.rcv_child), option);
         page.findViewById(R.id.iv_sumbit).performClick();
         waitUntil("the saved answer", () -> answer(module, chapterId) != null);

@@ -6,6 +6,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.brimevio.student.AppTestBase;
 import com.brimevio.student.R;
@@ -56,6 +57,30 @@ public class ScoreJobTest extends AppTestBase {
         LineView sheets = (LineView) find(detail, R.id.line_view_float_unitpoint);
         // three 语文 sheets (two units and the midterm): one 40dp slot each
         waitUntil("the unit chart", () -> slots(sheets) == 3);
+    }
+
+    /** After a sort each row shows its own student's 期中 and 期末: 王芳, who has no 期末, shows none. */
+    @Test
+    public void sortedRowsShowTheirOwnMidtermAndFinal() {
+        synchronized (store()) {
+            // 李华's 语文 final, the only final on record
+            Store.ScoreSheet fin = new Store.ScoreSheet();
+            fin.userId = store().userByMobile("13800000001").id;
+            fin.subjectId = 1;
+            fin.unitId = -2;
+            fin.score = 91;
+            store().scoreSheets.add(fin);
+        }
+        signIn(WRITER);
+        ScoreActivity score = launch(ScoreActivity.class);
+        RecyclerView rows = table(score);
+        // 张小明, 李华, 王芳: 李华's row shows her 91, then takes 王芳 when the final sorts ascending
+        layOut(rows, 600, 1200);
+        click(score, R.id.iv_qimo);
+        waitUntil("the final ascending", () -> order(names(rows), "张小明", "王芳", "李华"));
+        View wang = studentRow(rows, "王芳");
+        assertEquals("90", ((TextView) wang.findViewById(R.id.tv_miditem)).getText().toString());
+        assertEquals("", ((TextView) wang.findViewById(R.id.tv_terminal)).getText().toString());
     }
 
     @Test
