@@ -250,6 +250,7 @@ public class RankMainAct extends BaseActivity {
                             // rows of every page loaded so far.
                             mAdapter.setNewData(dataRank);
                         }
+                        mAdapter.notifyDataSetChanged();
                         List<RankBean.DataBean.AUnitBean> aUnit = data.getAUnit();
 
                         if (isFirst) {
@@ -301,6 +302,7 @@ public class RankMainAct extends BaseActivity {
                 rbGrade.setChecked(false);
                 rbArea.setChecked(false);
                 ranking_order_range = "1";
+                pagenumber = 1;
                 getData();
                 break;
             case R.id.rl_grade:
@@ -308,6 +310,7 @@ public class RankMainAct extends BaseActivity {
                 rbClass.setChecked(false);
                 rbArea.setChecked(false);
                 ranking_order_range = "2";
+                pagenumber = 1;
                 getData();
                 break;
             case R.id.rl_area:
@@ -315,6 +318,7 @@ public class RankMainAct extends BaseActivity {
                 rbClass.setChecked(false);
                 rbGrade.setChecked(false);
                 ranking_order_range = "3";
+                pagenumber = 1;
                 getData();
                 break;
 
@@ -334,6 +338,7 @@ public class RankMainAct extends BaseActivity {
                 ivLastpoint.setImageResource(R.mipmap.sanjiao_xia);
                 ivThisrank.setImageResource(R.mipmap.sanjiao_xia);
                 ivLiftrank.setImageResource(R.mipmap.sanjiao_xia);
+                pagenumber = 1;
                 getData();
                 break;
             case R.id.rl_lastpoint:
@@ -348,6 +353,7 @@ public class RankMainAct extends BaseActivity {
                 ivThispoint.setImageResource(R.mipmap.sanjiao_xia);
                 ivThisrank.setImageResource(R.mipmap.sanjiao_xia);
                 ivLiftrank.setImageResource(R.mipmap.sanjiao_xia);
+                pagenumber = 1;
                 getData();
                 break;
             case R.id.rl_thisrank:
@@ -362,6 +368,7 @@ public class RankMainAct extends BaseActivity {
                 ivLastpoint.setImageResource(R.mipmap.sanjiao_xia);
                 ivThispoint.setImageResource(R.mipmap.sanjiao_xia);
                 ivLiftrank.setImageResource(R.mipmap.sanjiao_xia);
+                pagenumber = 1;
                 getData();
                 break;
             case R.id.rl_ranklift:
@@ -376,6 +383,7 @@ public class RankMainAct extends BaseActivity {
                 ivLastpoint.setImageResource(R.mipmap.sanjiao_xia);
                 ivThisrank.setImageResource(R.mipmap.sanjiao_xia);
                 ivThispoint.setImageResource(R.mipmap.sanjiao_xia);
+                pagenumber = 1;
                 getData();
                 break;
             // 右上角搜索
@@ -388,6 +396,7 @@ public class RankMainAct extends BaseActivity {
                     titleBarBtnRight.setImageResource(R.mipmap.icon_search);
                     isShowSearch = false;
                     ranking_student = etSearchTitle.getText().toString().trim();
+                    pagenumber = 1;
                     getData();
                 } else {
                     mainTab.setVisibility(View.GONE);
@@ -409,6 +418,7 @@ public class RankMainAct extends BaseActivity {
                 // again each time.
                 ranking_student = etSearch.getText().toString().trim();
                 addData(ranking_student);
+                pagenumber = 1;
                 getData();
                 if (isCardViewVisible()) {
                     colseSearchView();
@@ -455,6 +465,7 @@ public class RankMainAct extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 User user = (User) adapter.getItem(position);
                 ranking_student = user.getName();
+                pagenumber = 1;
                 getData();
                 if (isCardViewVisible()) {
                     colseSearchView();
@@ -519,6 +530,7 @@ public class RankMainAct extends BaseActivity {
             if (ranking_type_value.equals("2")) {
                 showIOSTime(this);
             } else {
+                pagenumber = 1;
                 getData();
             }
         }
@@ -530,6 +542,7 @@ public class RankMainAct extends BaseActivity {
         if (event != null) {
             ranking_type = "unit";
             ranking_type_value = event.getData().getUnit_id();
+            pagenumber = 1;
             getData();
         }
     }
@@ -544,6 +557,7 @@ public class RankMainAct extends BaseActivity {
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // The date is sent as yyyy-MM-dd, with month and day zero-padded.
                 ranking_type_date = getTime(date);
+                pagenumber = 1;
                 getData();
             }
         })

@@ -100,6 +100,36 @@ public class RankJobTest extends AppTestBase {
         waitForRows(rank, "李华 98");
     }
 
+    /** A new range starts from its first page: after paging the area, 班级 lists only the class; no hits, no rows. */
+    @Test
+    public void aNewRangeOrSearchReplacesTheRows() {
+        List<String> classmates = new ArrayList<>();
+        synchronized (store()) {
+            // ten more students in another class of the district, so that the area ranking has a second page
+            for (int i = 0; i < 10; i++) {
+                if (store().userByMobile("1370000010" + i) == null) {
+                    store().addUser("1370000010" + i, "123456", "区同学" + i, "0", 1201);
+                }
+            }
+            for (Store.User u : store().users.values()) {
+                if (u.classId == 1101) {
+                    classmates.add(u.username);
+                }
+            }
+        }
+        RankMainAct rank = openRanking("数学");
+        click(rank, R.id.rl_area);
+        waitUntil("the area's pages", () -> rows(rank) != null && rows(rank).size() > 10);
+        click(rank, R.id.rl_class);
+        waitUntil("the class only", () -> rows(rank) != null && !rows(rank).isEmpty()
+                && rows(rank).stream().allMatch(row -> classmates.contains(row.split(" ")[0])));
+        click(rank, R.id.titleBar_btn_right);
+        type(rank, R.id.et_search_title, "无此人");
+        click(rank, R.id.titleBar_btn_right);
+        settle();
+        assertEquals(new ArrayList<>(), rows(rank));
+    }
+
     /** The "by date" practice option asks for a day first and ranks that day's accuracy. */
     @Test
     public void dateOptionRanksTheAnswersOfThePickedDay() {

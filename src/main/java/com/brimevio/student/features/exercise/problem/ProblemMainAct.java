@@ -122,8 +122,8 @@ public class ProblemMainAct extends BaseActivity {
                     total = data.size();
                     if (data.size() > 0) {
                         TaskListBean.DataBean dataBean = data.get(0);
-                        // Feedback goes to this id until a PageEvent replaces it, even when the
-                        // first question has no page.
+                        // Feedback goes to the first question shown (set in the loop below) until
+                        // a PageEvent replaces it.
                         question_id = dataBean.getId();
                         if (!TextUtils.isEmpty(type)) {
                             for (int i = 0; i < total; i++) {
@@ -131,6 +131,7 @@ public class ProblemMainAct extends BaseActivity {
                                     // isFirst makes only the first page found set the title.
                                     if (isFirst) {
                                         titleBarTitle.setText(titleType + (i + 1) + "/" + total);
+                                        question_id = data.get(i).getId();
                                         isFirst = false;
                                     }
                                     fragments.add(FillBlankFragment.newInstance(i, type, data, types_id, practice_id, unit_id, unit_classes_id, start_level));
@@ -159,6 +160,7 @@ public class ProblemMainAct extends BaseActivity {
                                 if (data.get(i).getFinish_status().equals("1")) {
                                     if (isFirst) {
                                         titleBarTitle.setText(titleType + (i + 1) + "/" + total);
+                                        question_id = data.get(i).getId();
                                         isFirst = false;
                                     }
                                     fragments.add(FillBlankFragment.newInstance(i, type, data, types_id, practice_id, unit_id, unit_classes_id, start_level));
@@ -184,6 +186,7 @@ public class ProblemMainAct extends BaseActivity {
                             if (data.get(i).getFinish_status().equals("1")) {
                                 if (isFirst) {
                                     titleBarTitle.setText(titleType + (i + 1) + "/" + total);
+                                    question_id = data.get(i).getId();
                                     isFirst = false;
                                 }
                                 fragments.add(FillBlankFragment.newInstance(i, type, data, types_id, practice_id, unit_id, unit_classes_id, start_level));
@@ -208,6 +211,7 @@ public class ProblemMainAct extends BaseActivity {
                             if (data.get(i).getFinish_status().equals("1")) {
                                 if (isFirst) {
                                     titleBarTitle.setText(titleType + (i + 1) + "/" + total);
+                                    question_id = data.get(i).getId();
                                     isFirst = false;
                                 }
                                 fragments.add(FillBlankFragment.newInstance(i, type, data, types_id, practice_id, unit_id, unit_classes_id, start_level));

@@ -145,6 +145,7 @@ public class BuyStoreActivity extends BaseActivity {
                             mList.addAll(data);
                             mAdapter.setNewData(mList);
                         }
+                        mAdapter.notifyDataSetChanged();
                         // This is cleared only after a successful response, so later requests run
                         // without the dialog.
                         isFirst = false;

@@ -43,7 +43,15 @@ public class MallJobTest extends AppTestBase {
         BuyStoreActivity shop = open(main, R.id.ll_vip, BuyStoreActivity.class);
         RecyclerView goods = (RecyclerView) find(shop, R.id.rcv);
         waitUntil("the goods", () -> items(goods).size() > 1);
+        layOut(goods);
         settle();
+        layOut(goods);
+        // a search without hits shows no goods, so none can be tapped
+        type(shop, R.id.et_search, "钢琴");
+        click(shop, R.id.titleBar_title_right);
+        settle();
+        layOut(goods);
+        assertEquals(0, goods.getChildCount());
         type(shop, R.id.et_search, "点读");
         click(shop, R.id.titleBar_title_right);
         waitUntil("the search", () -> items(goods).size() == 1);
