@@ -4,13 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brimevio.student.AppTestBase;
 import com.brimevio.student.R;
-import com.brimevio.student.features.exercise.adapter.HandTextAdapter;
 import com.brimevio.student.features.exercise.problem.ProblemMainAct;
 import com.brimevio.student.features.exercise.problem.fillblanks.FillBlankFragment;
 import com.brimevio.student.features.exercise.problem.read.ReadcompreAct;
@@ -93,6 +95,51 @@ public class PracticeJobTest extends AppTestBase {
         throw new AssertionError("no page " + index);
     }
 
+    /**
+     * Writes on the handwriting pad as the host delivers it: the pad's surface is created, each character's strokes
+     * (x, y pairs from the pad's top) come as touch events with a pen lift of 200 ms (real time, as the pad reads it)
+     * between characters, and a second later the recognizer's candidates are listed. The surface then goes, which
+     * ends the pad's thread.
+     */
+    private static void writeOnPad(ProblemMainAct act, int[][]... characters) {
+        SurfaceView pad = (SurfaceView) find(act, R.id.surface);
+        SurfaceHolder.Callback host = shadowOf(pad).getFakeSurfaceHolder().getCallbacks().iterator().next();
+        host.surfaceCreated(pad.getHolder());
+        int[] at = new int[2];
+        pad.getLocationOnScreen(at);
+        for (int[][] character : characters) {
+            for (int[] stroke : character) {
+                for (int i = 0; i < stroke.length; i += 2) {
+                    act.dispatchTouchEvent(MotionEvent.obtain(0, 0, i == 0 ? MotionEvent.ACTION_DOWN
+                            : MotionEvent.ACTION_MOVE, stroke[i], at[1] + stroke[i + 1], 0));
+                }
+            }
+            try {
+                Thread.sleep(200);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        RecyclerView candidates = (RecyclerView) find(act, R.id.rcv_text);
+        waitUntil("the candidates", () -> candidates.getAdapter().getItemCount() > 0);
+        host.surfaceDestroyed(pad.getHolder());
+    }
+
+    /** Logs in as WRITER and taps 数学练习 (practice 3) in the assigned practices: the intent of its type list. */
+    private static Intent mathPractice() {
+        ExerciseContentAct list = open(home(WRITER), R.id.iv_start_pracitce, ExerciseContentAct.class);
+        waitUntil("the practices", () -> rows(list, R.id.rcv) == 3);
+        tapRow(list.getWindow().getDecorView(), "数学练习");
+        return waitForStart(StartExerciseAct.class);
+    }
+
+    /** Runs the type list and taps the row holding that text. */
+    private static void openType(Intent types, String text) {
+        StartExerciseAct start = launch(StartExerciseAct.class, types);
+        waitUntil("the types", () -> rows(start, R.id.rcv) == 2);
+        tapRow(start.getWindow().getDecorView(), text);
+    }
+
     /** The nth question of that type in practice 3. */
     private static Store.Question question(String typeId, int nth) {
         synchronized (store()) {
@@ -113,13 +160,8 @@ public class PracticeJobTest extends AppTestBase {
 
     @Test
     public void answerAnAssignedPracticeAndSeeTheResult() {
-        ExerciseContentAct list = open(home(WRITER), R.id.iv_start_pracitce, ExerciseContentAct.class);
-        waitUntil("the practices", () -> rows(list, R.id.rcv) == 3);
-        tapRow(list.getWindow().getDecorView(), "数学练习");
-        Intent types = waitForStart(StartExerciseAct.class);
-        StartExerciseAct start = launch(StartExerciseAct.class, types);
-        waitUntil("the types", () -> rows(start, R.id.rcv) == 2);
-        tapRow(start.getWindow().getDecorView(), "选择题");
+        Intent types = mathPractice();
+        openType(types, "选择题");
         ProblemMainAct problems = next(ProblemMainAct.class);
         waitUntil("the questions", () -> problems.getTotal() == 2);
         View first = page(problems, 0);
@@ -147,9 +189,7 @@ public class PracticeJobTest extends AppTestBase {
         assertEquals("C. 17\n\n", text(seen, R.id.ightanswer));
 
         // the finished type now opens its result instead of the questions
-        StartExerciseAct again = launch(StartExerciseAct.class, types);
-        waitUntil("the types", () -> rows(again, R.id.rcv) == 2);
-        tapRow(again.getWindow().getDecorView(), "已完成");
+        openType(types, "已完成");
         waitForStart(FinishTestAct.class);
     }
 
@@ -182,12 +222,11 @@ public class PracticeJobTest extends AppTestBase {
         assertEquals("已完成", labels.get(2));
     }
 
-    /** The handwriting panel fills a blank; submit waits for it; feedback is stored; a half-done type resumes. */
+    /** Blanks are filled by handwriting; submit waits for them; a half-done type resumes and reports its question. */
     @Test
-    public void aBlankIsFilledByHandwritingAndAHalfDoneTypeResumes() {
-        signIn(WRITER);
-        Intent intent = new Intent(app(), ProblemMainAct.class).putExtra("arg_type", "EXERCISE_START")
-                .putExtra("types_id", "2").putExtra("practice_id", "3").putExtra("type_name", "填空题");
+    public void blanksAreFilledByHandwritingAndAHalfDoneTypeResumes() {
+        openType(mathPractice(), "填空题");
+        Intent intent = waitForStart(ProblemMainAct.class);
         ProblemMainAct problems = launch(ProblemMainAct.class, intent);
         waitUntil("the questions", () -> problems.getTotal() == 2);
         View first = page(problems, 0);
@@ -195,14 +234,14 @@ public class PracticeJobTest extends AppTestBase {
         assertEquals("您还有题目未做完", ShadowToast.getTextOfLatestToast());
         tapRow(first, "请输入答案_");
         assertTrue(problems.isShowHand());
-        // the recognizer is a stand-in that finds nothing: offer its candidates here
-        RecyclerView candidates = (RecyclerView) find(problems, R.id.rcv_text);
-        ((HandTextAdapter) candidates.getAdapter()).setNewData(new ArrayList<>(Arrays.asList("1", "6", "5")));
+        writeOnPad(problems, new int[][]{{100, 20, 102, 80, 104, 140, 105, 200}},
+                new int[][]{{260, 20, 220, 20, 180, 22}, {176, 60, 172, 100, 200, 92, 235, 100, 255, 125, 258, 160,
+                        240, 188, 205, 198, 175, 188}});
         View panel = find(problems, R.id.ll_hand);
-        tapRow(panel, "1");
-        tapRow(panel, "6");
+        tapRow(panel, "15");
+        tapRow(panel, "15");
         click(problems, R.id.iv_clean);
-        tapRow(panel, "5");
+        click(problems, R.id.iv_clean);
         assertEquals("15", text(problems, R.id.tv_my_input));
         click(problems, R.id.tv_my_input);
         assertFalse(problems.isShowHand());
@@ -210,18 +249,29 @@ public class PracticeJobTest extends AppTestBase {
         waitUntil("the answer", () -> answerOf(question("2", 0)) != null);
         assertTrue(answerOf(question("2", 0)).right);
 
-        click(problems, R.id.titleBar_title_right);
+        ProblemMainAct again = launch(ProblemMainAct.class, intent);
+        waitUntil("the questions", () -> again.getTotal() == 2);
+        assertEquals("填空题2/2", text(again, R.id.titleBar_title));
+        click(again, R.id.titleBar_title_right);
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_answer).performClick();
         waitUntil("the feedback", () -> "反馈成功，感谢您的反馈".equals(ShadowToast.getTextOfLatestToast()));
         synchronized (store()) {
             Map<String, Object> last = store().feedbacks.get(store().feedbacks.size() - 1);
-            assertEquals(question("2", 0).id, last.get("question_id"));
+            assertEquals(question("2", 1).id, last.get("question_id"));
             assertEquals("2", last.get("feedback"));
         }
-
-        ProblemMainAct again = launch(ProblemMainAct.class, intent);
-        waitUntil("the questions", () -> again.getTotal() == 2);
-        assertEquals("填空题2/2", text(again, R.id.titleBar_title));
+        View second = page(again, 0);
+        tapRow(second, "请输入答案_");
+        writeOnPad(again, new int[][]{{185, 45, 150, 20, 112, 48, 148, 82, 186, 52, 188, 120, 190, 200}},
+                new int[][]{{100, 20, 101, 110, 100, 200}});
+        tapRow(find(again, R.id.ll_hand), "91");
+        click(again, R.id.tv_my_input);
+        second.findViewById(R.id.iv_sumbit).performClick();
+        waitUntil("the answer", () -> answerOf(question("2", 1)) != null);
+        second.findViewById(R.id.iv_next).performClick();
+        FinishTestAct result = next(FinishTestAct.class);
+        waitUntil("the result", () -> rows(result, R.id.rcv) == 2);
+        assertEquals("正确率100%", text(result, R.id.sg_correct));
     }
 
     /** A reading question opens its own screen from the practice; its parts are sent and graded as one answer. */
