@@ -35,6 +35,19 @@ public class HWCloudManager {
             {0.78, 0.2, 0.5, 0, 0.22, 0.2, 0.5, 0.4, 0.78, 0.2, 0.78, 1},
     };
 
+    /** The templates as normalize() leaves them, made once. */
+    private static final double[][][] SHAPES = new double[TEMPLATES.length][][];
+
+    static {
+        for (int d = 0; d < TEMPLATES.length; d++) {
+            List<double[]> template = new ArrayList<>();
+            for (int i = 0; i < TEMPLATES[d].length; i += 2) {
+                template.add(new double[]{TEMPLATES[d][i], TEMPLATES[d][i + 1]});
+            }
+            SHAPES[d] = normalize(template);
+        }
+    }
+
     public HWCloudManager(Context context, String appKey) {
     }
 
@@ -92,11 +105,7 @@ public class HWCloudManager {
         final double[] distances = new double[TEMPLATES.length];
         List<Character> found = new ArrayList<>();
         for (int d = 0; shape != null && d < TEMPLATES.length; d++) {
-            List<double[]> template = new ArrayList<>();
-            for (int i = 0; i < TEMPLATES[d].length; i += 2) {
-                template.add(new double[]{TEMPLATES[d][i], TEMPLATES[d][i + 1]});
-            }
-            double[][] other = normalize(template);
+            double[][] other = SHAPES[d];
             double sum = 0;
             for (int i = 0; i < POINTS; i++) {
                 sum += Math.hypot(shape[i][0] - other[i][0], shape[i][1] - other[i][1]);
