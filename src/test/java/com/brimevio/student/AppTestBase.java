@@ -14,6 +14,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.brimevio.student.app.AppApplication;
 import com.brimevio.student.features.main.activity.MainActivity;
 import com.brimevio.student.features.module.login.LoginAct;
 
@@ -101,7 +102,11 @@ public abstract class AppTestBase {
         return launch(MainActivity.class);
     }
 
-    /** Lets the calls still under way reach the screens, so that no answer spills into the next test. */
+    /**
+     * Lets the calls still under way reach the screens, so that no answer spills into the next test, and closes the
+     * database that the application opened: Robolectric deletes its file after the test, and a connection left open
+     * would be closed later by the finalizer, under another test, and can take the whole JVM down in native SQLite.
+     */
     @After
     public void closeScreens() {
         settle();
@@ -110,6 +115,7 @@ public abstract class AppTestBase {
         }
         LAUNCHED.clear();
         settle();
+        AppApplication.getInstances().getDaoSession().getDatabase().close();
     }
 
     /** Waits until no call to the server is under way and their answers have reached the main thread. */
