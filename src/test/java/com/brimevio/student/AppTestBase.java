@@ -74,10 +74,14 @@ public abstract class AppTestBase {
         return launch(cls, new Intent(app(), cls));
     }
 
+    /**
+     * Runs the screen and waits, as a user would, until its first loads have arrived: a tap before then races them
+     * (a load-more of the old tab answering after the new tab's first page clears the new list).
+     */
     protected static <T extends Activity> T launch(Class<T> cls, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
         LAUNCHED.add(controller);
-        idle();
+        settle();
         return controller.get();
     }
 
