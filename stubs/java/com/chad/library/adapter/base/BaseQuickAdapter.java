@@ -5,7 +5,8 @@
  * setNewData, reports item and child clicks with the item's position, and offers load-more: while
  * a RequestLoadMoreListener is set and load-more is enabled, a footer row follows the items, and
  * binding it asks the listener for the next page once until new data arrives (setNewData) or the
- * end is reached (loadMoreEnd).
+ * end is reached (loadMoreEnd). After loadMoreFail the footer offers a retry, and a tap on it asks
+ * again.
  */
 package com.chad.library.adapter.base;
 
@@ -40,6 +41,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean mNextLoadEnable = true;
     /** The listener was asked and has not answered with new data yet. */
     private boolean mLoading;
+    /** The last page failed (loadMoreFail); the footer waits for a tap before asking again. */
+    private boolean mLoadFail;
     private RecyclerView mRecyclerView;
 
     public BaseQuickAdapter(int layoutResId, @Nullable List<T> data) {
@@ -60,6 +63,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mLoadMoreEnable = true;
             mNextLoadEnable = true;
             mLoading = false;
+            mLoadFail = false;
         }
         notifyDataSetChanged();
     }
@@ -89,6 +93,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoadMoreEnable = true;
         mNextLoadEnable = true;
         mLoading = false;
+        mLoadFail = false;
         notifyDataSetChanged();
     }
 
@@ -122,6 +127,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         } else {
             notifyItemChanged(mData.size());
         }
+    }
+
+    /** The page asked for could not be loaded: the footer shows a retry instead of asking again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoading = false;
+        mLoadFail = true;
+        notifyItemChanged(mData.size());
     }
 
     /**
@@ -176,9 +191,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             footer.setGravity(Gravity.CENTER);
             int padding = (int) (12 * mContext.getResources().getDisplayMetrics().density);
             footer.setPadding(padding, padding, padding, padding);
-            footer.setText("正在加载中...");
             footer.setLayoutParams(new RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            footer.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mLoadFail) {
+                        mLoadFail = false;
+                        notifyItemChanged(mData.size());
+                    }
+                }
+            });
             return (K) new BaseViewHolder(footer);
         }
         View view = LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false);
@@ -199,7 +222,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(K holder, int position) {
         if (holder.getItemViewType() == LOADING_VIEW) {
-            requestLoadMore();
+            ((TextView) holder.itemView).setText(mLoadFail ? "加载失败，请点我重试" : "正在加载中...");
+            if (!mLoadFail) {
+                requestLoadMore();
+            }
             return;
         }
         convert(holder, getItem(position));

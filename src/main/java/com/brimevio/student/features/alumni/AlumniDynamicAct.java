@@ -127,15 +127,22 @@ public class AlumniDynamicAct extends BaseActivity {
         // Requests page `pagenumber` (1-based). The loading dialog shows only until the first
         // success, because onSuccess clears isShowDialog, so later refreshes and page loads run
         // without it.
-        OkgoNetwork.getStatic(this).getAlumniDynamic(pagenumber, new BeanCallback<AlumniDynamicBean>(this, AlumniDynamicBean.class, isShowDialog) {
+        final int page = pagenumber;
+        OkgoNetwork.getStatic(this).getAlumniDynamic(page, new BeanCallback<AlumniDynamicBean>(this, AlumniDynamicBean.class, isShowDialog) {
+            private boolean succeeded;
+
             @Override
             public void onSuccess(AlumniDynamicBean bean, String msg) {
+                succeeded = true;
                 isShowDialog = false;
+                if (page != pagenumber) {
+                    return;
+                }
                 AlumniDynamicBean.DataBean data = bean.getData();
                 // Page 1 is a fresh load. It drops the old items and refills the header. It also
                 // caches the name, uid and avatar that doLike uses to build the user's own like
                 // entry.
-                if (pagenumber == 1) {
+                if (page == 1) {
                     mList.clear();
                     AlumniDynamicBean.DataBean.UserInfoBean userInfo = data.getUserInfo();
                     Myusername = userInfo.getUsername();
@@ -151,6 +158,9 @@ public class AlumniDynamicAct extends BaseActivity {
 
                 List<AlumniDynamicBean.DataBean.DynamicBean> dynamic = data.getDynamic();
                 if (dynamic.size() == 0) {
+                    if (page == 1) {
+                        mAdapter.setNewData(mList);
+                    }
                     mAdapter.loadMoreEnd(true);
                     mAdapter.setEnableLoadMore(false);
                     // An empty page means the end of the feed. The counter is rolled back so it
@@ -168,6 +178,10 @@ public class AlumniDynamicAct extends BaseActivity {
             @Override
             public void onOver() {
                 super.onOver();
+                if (!succeeded && page > 1 && page == pagenumber) {
+                    pagenumber--;
+                    mAdapter.loadMoreFail();
+                }
                 // The check means a request started from load-more or the first load does not
                 // touch a spinner that is not showing.
                 if (swipeRefresh.isRefreshing()) {
