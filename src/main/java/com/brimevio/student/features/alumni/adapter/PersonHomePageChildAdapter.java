@@ -39,10 +39,12 @@ public class PersonHomePageChildAdapter extends BaseQuickAdapter<PersonHomeBean.
             ImageUtil.loadImage(image.get(0), (ImageView) helper.getView(R.id.iv_image_one1), true, false);
             helper.setGone(R.id.ll_three_four,false);
             helper.setGone(R.id.iv_image_two,false);
+            helper.setGone(R.id.iv_image_one1, true);
         } else if (image.size() == 2) {
             ImageUtil.loadImage(image.get(0), (ImageView) helper.getView(R.id.iv_image_one1), true, false);
             ImageUtil.loadImage(image.get(1), (ImageView) helper.getView(R.id.iv_image_two), true, false);
             helper.setGone(R.id.ll_three_four,false);
+            helper.setGone(R.id.iv_image_one1, true).setGone(R.id.iv_image_two, true);
         }else if (image.size() == 3){
             ImageUtil.loadImage(image.get(0), (ImageView) helper.getView(R.id.iv_image_one1), true, false);
             ImageUtil.loadImage(image.get(1), (ImageView) helper.getView(R.id.iv_image_two), true, false);
@@ -51,12 +53,15 @@ public class PersonHomePageChildAdapter extends BaseQuickAdapter<PersonHomeBean.
             // branches.
             helper.setGone(R.id.ll_three_four, true);
             helper.setGone(R.id.iv_image_four,false);
+            helper.setGone(R.id.iv_image_one1, true).setGone(R.id.iv_image_two, true);
         }else {
             ImageUtil.loadImage(image.get(0), (ImageView) helper.getView(R.id.iv_image_one1), true, false);
             ImageUtil.loadImage(image.get(1), (ImageView) helper.getView(R.id.iv_image_two), true, false);
             ImageUtil.loadImage(image.get(2), (ImageView) helper.getView(R.id.iv_image_three), true, false);
             ImageUtil.loadImage(image.get(3), (ImageView) helper.getView(R.id.iv_image_four), true, false);
             helper.setGone(R.id.ll_three_four, true);
+            helper.setGone(R.id.iv_image_four, true);
+            helper.setGone(R.id.iv_image_one1, true).setGone(R.id.iv_image_two, true);
         }
     }
 }
