@@ -48,8 +48,10 @@ public abstract class BaseFragment extends Fragment {
     private Dialog loadingDialog;
 
     public void showLoadingDialog() {
-        // Each call creates a new dialog and replaces the reference, so dismissDialog only reaches
-        // the latest one.
+        // Any earlier dialog is dismissed before a new one is created and replaces the reference.
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         loadingDialog = LoadingUtil.createLoadingDialog(mActivity);
         loadingDialog.show();
         loadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
