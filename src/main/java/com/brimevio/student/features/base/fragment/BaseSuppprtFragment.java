@@ -49,7 +49,10 @@ public abstract class BaseSuppprtFragment extends SupportFragment {
     private Dialog loadingDialog;
 
     public void showLoadingDialog() {
-        // Every call replaces the stored dialog, so only the most recent one can be dismissed.
+        // Every call replaces the stored dialog, so any earlier one is dismissed first.
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         loadingDialog = LoadingUtil.createLoadingDialog(mActivity);
         loadingDialog.show();
         loadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
