@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -66,6 +67,11 @@ public class ChapterChooseSecAct extends BaseActivity {
      */
     private String unit_id;
     private String unit_name;
+    /**
+     * The most recently tapped unit, adopted as the selected unit once its classes arrive.
+     */
+    private String pendingUnitId;
+    private String pendingUnitName;
 
     @Override
     protected int getLayout() {
@@ -163,10 +169,10 @@ public class ChapterChooseSecAct extends BaseActivity {
                     }
                     isClicks.set(position, true);
                     mLeftAdapter.notifyDataSetChanged();
-                    // Records the tapped unit so a later tap on a right-hand class launches with
-                    // this unit's id and name.
-                    unit_id = item.getUnit_id();
-                    unit_name = item.getUnit_name();
+                    // Records the tapped unit; it becomes the selected unit once its classes
+                    // are shown on the right.
+                    pendingUnitId = item.getUnit_id();
+                    pendingUnitName = item.getUnit_name();
                     switchChapter(subjectId, textbook_id, textbook_level_id, grade_id, item.getUnit_id());
                 }
             });
@@ -189,11 +195,16 @@ public class ChapterChooseSecAct extends BaseActivity {
      * Replaces the right-hand class list with the chosen unit's classes. It is only reached from a
      * left tap, which implies data was non-empty and mRightAdapter exists.
      */
-    private void switchChapter(String subject_id, String textbook_id, String textbook_level_id, String grade_id, String unit_id) {
+    private void switchChapter(String subject_id, String textbook_id, String textbook_level_id, String grade_id, final String unit_id) {
         OkgoNetwork.getStatic(this).getUnitClasses(subject_id, textbook_id, textbook_level_id, grade_id,
                 unit_id, new BeanCallback<RightUnitBean>(this, RightUnitBean.class, true) {
                     @Override
                     public void onSuccess(RightUnitBean modle, String msg) {
+                        if (!TextUtils.equals(unit_id, pendingUnitId)) {
+                            return;
+                        }
+                        ChapterChooseSecAct.this.unit_id = unit_id;
+                        unit_name = pendingUnitName;
                         mRightAdapter.setNewData(modle.getData());
                     }
                 });
