@@ -123,6 +123,9 @@ public class ChapterExerciseActivity extends BaseActivity {
                 List<ChapterContentBean.DataBean> data = modle.getData();
                 mAdapter.setNewData(data);
                 isFisrt = false;
+                if (pbShowTv == null) {
+                    return;
+                }
                 // Shows 未完成 if any item with a nonzero question count has status "3" or "1", and
                 // 已完成 otherwise. Items (count "5", status "2") and (count "0", status "1") give
                 // 已完成; (count "3", status "3") gives 未完成. An empty list leaves the label as it
