@@ -67,11 +67,16 @@ public class RecordExerciseAct extends BaseActivity {
     @Override
     protected void getData() {
 
-        OkgoNetwork.getStatic(this).getPracticeRecord(pagenumber + "", new BeanCallback<RecordExerciseBean>(this, RecordExerciseBean.class, isShowDialog) {
+        final int requestPage = pagenumber;
+        OkgoNetwork.getStatic(this).getPracticeRecord(requestPage + "", new BeanCallback<RecordExerciseBean>(this, RecordExerciseBean.class, isShowDialog) {
             @Override
             public void onSuccess(RecordExerciseBean resultData, String msg) {
 
                 List<RecordExerciseBean.DataBean> data = resultData.getData();
+                // A reply for a page other than the current one is out of date and is dropped.
+                if (requestPage != pagenumber) {
+                    return;
+                }
                 // Clearing on page 1 means a refresh starts from an empty list instead of adding
                 // rows twice.
                 if (pagenumber == 1) {
