@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -141,9 +142,9 @@ public class StepUpActivity extends BaseActivity {
                                     }
                                     isClicks.set(position, true);
                                     setpTopAdapter.notifyDataSetChanged();
-                                    // Each tap issues a new star request. Every response writes
-                                    // star_level and the shared star icons, so the last response
-                                    // to complete decides what is shown.
+                                    // Each tap issues a new star request. A response for a
+                                    // subject that is no longer selected is ignored, so only the
+                                    // selected subject's stars are shown.
                                     getStar(subjectId);
                                 }
                             });
@@ -157,14 +158,16 @@ public class StepUpActivity extends BaseActivity {
      * Fetches the star level for one subject and shows that many star icons from the left, hiding
      * the rest.
      */
-    private void getStar(String subjectId) {
+    private void getStar(final String subjectId) {
         OkgoNetwork.getStatic(this).postStepQuestions(subjectId, new BeanCallback<StepStarBean>(this, StepStarBean.class, true) {
             @Override
             public void onSuccess(StepStarBean bean, String message) {
+                if (!TextUtils.equals(subjectId, StepUpActivity.this.subjectId)) {
+                    return;
+                }
                 StepStarBean.DataBean data = bean.getData();
                 star_level = data.getStar_level();
-                // Only levels 1 to 5 change the icons. Any other value leaves them as they were,
-                // but star_level still takes the new value.
+                // Levels 1 to 5 show that many icons. Any other value hides all of them.
                 if (star_level == 1) {
                     ivStar1.setVisibility(View.VISIBLE);
                     ivStar2.setVisibility(View.INVISIBLE);
@@ -195,6 +198,12 @@ public class StepUpActivity extends BaseActivity {
                     ivStar3.setVisibility(View.VISIBLE);
                     ivStar4.setVisibility(View.VISIBLE);
                     ivStar5.setVisibility(View.VISIBLE);
+                } else {
+                    ivStar1.setVisibility(View.INVISIBLE);
+                    ivStar2.setVisibility(View.INVISIBLE);
+                    ivStar3.setVisibility(View.INVISIBLE);
+                    ivStar4.setVisibility(View.INVISIBLE);
+                    ivStar5.setVisibility(View.INVISIBLE);
                 }
             }
         });
