@@ -19,10 +19,11 @@ public class ChapterWeakAdapter extends BaseQuickAdapter<WeakListBean.DataBean, 
         // click listener.
         helper.addOnClickListener(R.id.ll_dropdaown);
         List<WeakListBean.DataBean.UnitClassesBean> unit_classes = item.getUnit_classes();
-        // Only the first unit class is shown. With none, sg_chapter is not set and keeps the text
-        // it already held.
+        // Only the first unit class is shown. With none, sg_chapter is cleared.
         if(unit_classes.size()!=0){
             helper.setText(R.id.sg_chapter,unit_classes.get(0).getUnit_classes_name());
+        }else{
+            helper.setText(R.id.sg_chapter,"");
         }
 
         SGTextView sg_unit = helper.getView(R.id.sg_unit);
