@@ -66,6 +66,8 @@ public class ReadCompreLineAdapter  extends BaseQuickAdapter<TaskListBean.DataBe
         if (etContent.getTag() instanceof TextWatcher) {
             etContent.removeTextChangedListener((TextWatcher) etContent.getTag());
         }
+        // show this row's own stored answer, not text left from the row the view was bound to before
+        etContent.setText(answerList.get(helper.getLayoutPosition()));
         TextWatcher mTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
