@@ -1,5 +1,6 @@
 package com.brimevio.student.features.exercise.fragment;
 
+import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -13,6 +14,8 @@ import com.brimevio.student.features.base.fragment.BaseSuppprtFragment;
  * Shows the step list for one subject; its views are bound from fragment_step_list.
  */
 public class StepListFragment extends BaseSuppprtFragment {
+
+    private static final String ARG_SUBJECT_ID = "subjectId";
 
     private String subjectId;
     @Bind(R.id.iv_star1)
@@ -33,12 +36,14 @@ public class StepListFragment extends BaseSuppprtFragment {
     RelativeLayout rlUp;
 
     /**
-     * The id is kept only in this field, not in the arguments Bundle, so it lives only as long as
-     * this instance.
+     * The id is kept in the arguments Bundle, so it survives recreation of this fragment.
      */
     public static StepListFragment getInstance(String subjectId) {
         StepListFragment fragment = new StepListFragment();
         fragment.subjectId = subjectId;
+        Bundle args = new Bundle();
+        args.putString(ARG_SUBJECT_ID, subjectId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -49,7 +54,9 @@ public class StepListFragment extends BaseSuppprtFragment {
 
     @Override
     protected void initView() {
-
+        if (getArguments() != null) {
+            subjectId = getArguments().getString(ARG_SUBJECT_ID);
+        }
     }
 
     @Override
