@@ -139,6 +139,16 @@ public class WlMedia {
         }
     }
 
+    /** Stops playing and drops what was loaded; prepared() loads the source again. */
+    public void stop() {
+        releasePlayer();
+    }
+
+    /** Frees the player; nothing plays after it. */
+    public void release() {
+        releasePlayer();
+    }
+
     /** Moves to {@code seconds} from the start (when something is loaded). */
     public void seek(int seconds) {
         if (player != null && isPrepared) {

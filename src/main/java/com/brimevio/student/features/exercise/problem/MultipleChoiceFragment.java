@@ -131,10 +131,12 @@ public class MultipleChoiceFragment extends BaseSuppprtFragment {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress is a percentage of duration: 40 on a 100 scale with a duration of 180
-                // gives 72. This also fires for setProgress from onTimeInfo, so seek_per follows
-                // playback as well.
-                double p = (double) seekBar.getProgress() * (double)duration / 100.0;
-                seek_per = (int)p;
+                // gives 72. Only user changes update seek_per, so setProgress from onTimeInfo
+                // leaves it alone.
+                if (fromUser) {
+                    double p = (double) seekBar.getProgress() * (double)duration / 100.0;
+                    seek_per = (int)p;
+                }
             }
 
             @Override
@@ -215,6 +217,8 @@ public class MultipleChoiceFragment extends BaseSuppprtFragment {
     public void onDestroyView() {
         super.onDestroyView();
         WlMedia wlMedia = this.wlMedia;
+        wlMedia.stop();
+        wlMedia.release();
     }
 
     @OnClick({R.id.iv_sumbit, R.id.iv_last, R.id.iv_next, R.id.rll_listen})
