@@ -704,6 +704,9 @@ public class FillBlankFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (wlMedia != null) {
+            wlMedia.stop();
+            wlMedia.release();
+            wlMedia = null;
         }
         //页面销毁时，停止定时器
         if (mHandler != null) {
@@ -714,8 +717,8 @@ public class FillBlankFragment extends BaseFragment {
 
     /**
      * Each submit method turns the activity's accumulated answers into nested JSON arrays of
-     * contents and ids, for example [["a","b"],["c"]], and removes every backslash. It sends
-     * counter as the elapsed seconds. Only a successful save stops the timer.
+     * contents and ids, for example [["a","b"],["c"]], and removes every backslash from the ids.
+     * It sends counter as the elapsed seconds. Only a successful save stops the timer.
      */
     private void sumbitStart() {
         List<List<TaskListBean.DataBean.ContentBean.answerBean>> answerlist = ((ProblemMainAct) getActivity()).getAnswerList();
@@ -736,7 +739,7 @@ public class FillBlankFragment extends BaseFragment {
         }
 
         String strAnswerId = GsonUtil.GsonString(mAnswerId);
-        String strUserAnswer = GsonUtil.GsonString(mUserAnswer).replace("\\", "");
+        String strUserAnswer = GsonUtil.GsonString(mUserAnswer);
         strAnswerId = strAnswerId.replace("\\", "");
         int counters = counter;
 
@@ -769,7 +772,7 @@ public class FillBlankFragment extends BaseFragment {
             mAnswerId.add(answerIds);
         }
         String strAnswerId = GsonUtil.GsonString(mAnswerId);
-        String strUserAnswer = GsonUtil.GsonString(mUserAnswer).replace("\\", "");
+        String strUserAnswer = GsonUtil.GsonString(mUserAnswer);
         strAnswerId = strAnswerId.replace("\\", "");
         int counters = counter;
 
@@ -807,7 +810,7 @@ public class FillBlankFragment extends BaseFragment {
             mAnswerId.add(answerIds);
         }
         String strAnswerId = GsonUtil.GsonString(mAnswerId);
-        String strUserAnswer = GsonUtil.GsonString(mUserAnswer).replace("\\", "");
+        String strUserAnswer = GsonUtil.GsonString(mUserAnswer);
 
         strAnswerId = strAnswerId.replace("\\", "");
         int counters = counter;
@@ -843,7 +846,7 @@ public class FillBlankFragment extends BaseFragment {
             mAnswerId.add(answerIds);
         }
         String strAnswerId = GsonUtil.GsonString(mAnswerId);
-        String strUserAnswer = GsonUtil.GsonString(mUserAnswer).replace("\\", "");
+        String strUserAnswer = GsonUtil.GsonString(mUserAnswer);
 
         strAnswerId = strAnswerId.replace("\\", "");
         int counters = counter;
@@ -920,7 +923,7 @@ public class FillBlankFragment extends BaseFragment {
     @Subscribe
     public void onEvent(InputContentEvent event) {
 
-        if (event != null) {
+        if (event != null && item != null && getUserVisibleHint()) {
             final String str = event.getStr();
             item.setQuestion_content(str);
             mAdapter.notifyItemChanged(intPutposition);
