@@ -499,10 +499,6 @@ public class ReadcompreAct extends BaseActivity {
     }
     String strAnswerId = GsonUtil.GsonString(mAnswerId);
     String strUserAnswer = GsonUtil.GsonString(mUserAnswer);
-    // Every backslash is removed from both JSON strings after serialization, including any Gson
-    // wrote inside answer text.
-    strUserAnswer = strUserAnswer.replace("\\", "");
-    strAnswerId = strAnswerId.replace("\\", "");
 
     int min = counter / 60;
 
@@ -539,8 +535,6 @@ public class ReadcompreAct extends BaseActivity {
     }
     String strAnswerId = GsonUtil.GsonString(mAnswerId);
     String strUserAnswer = GsonUtil.GsonString(mUserAnswer);
-    strUserAnswer = strUserAnswer.replace("\\", "");
-    strAnswerId = strAnswerId.replace("\\", "");
 
     // Whole minutes plus one, so anything under a minute counts as 1. For example, 75 seconds
     // gives 1 + 1 = 2, and exactly 120 seconds gives 3.
@@ -581,8 +575,6 @@ public class ReadcompreAct extends BaseActivity {
     }
     String strAnswerId = GsonUtil.GsonString(mAnswerId);
     String strUserAnswer = GsonUtil.GsonString(mUserAnswer);
-    strUserAnswer = strUserAnswer.replace("\\", "");
-    strAnswerId = strAnswerId.replace("\\", "");
 
     int min = counter / 60 + 1;
     OkgoNetwork.getStatic(this)
@@ -620,8 +612,6 @@ public class ReadcompreAct extends BaseActivity {
     }
     String strAnswerId = GsonUtil.GsonString(mAnswerId);
     String strUserAnswer = GsonUtil.GsonString(mUserAnswer);
-    strUserAnswer = strUserAnswer.replace("\\", "");
-    strAnswerId = strAnswerId.replace("\\", "");
 
     int min = counter / 60 + 1;
     OkgoNetwork.getStatic(this)
