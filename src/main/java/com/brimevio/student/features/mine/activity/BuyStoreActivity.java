@@ -127,8 +127,10 @@ public class BuyStoreActivity extends BaseActivity {
     protected void getData() {
         new OkgoNetwork(this)
                 .getGoodsList(pagenumber, etSearch.getText().toString(), new BeanCallback<GoodListBean>(this, GoodListBean.class,isFirst) {
+                    private boolean succeeded;
                     @Override
                     public void onSuccess(GoodListBean bean, String message) {
+                        succeeded = true;
                         // Page 1 replaces the list; any later page is appended to it.
                         if (pagenumber == 1) {
                             mList.clear();
@@ -155,6 +157,11 @@ public class BuyStoreActivity extends BaseActivity {
                         super.onOver();
                         // Stops the pull-to-refresh spinner once the request is over.
                         swipeRefresh.setRefreshing(false);
+                        // A failed load-more steps the page back and lets the user retry it.
+                        if (!succeeded && pagenumber > 1) {
+                            pagenumber--;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
