@@ -29,6 +29,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jaeger.library.StatusBarUtil;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
@@ -272,14 +273,23 @@ public class EditorAddressActivity extends BaseActivity {
     /*读取三级地区列表*/
     public static String getJson(Context context) {
         String json = "";
+        InputStream is = null;
         try {
-            InputStream is = context.getResources().getAssets().open("area.json");
+            is = context.getResources().getAssets().open("area.json");
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
             json = new String(buffer, "GBK");
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return json;
     }
