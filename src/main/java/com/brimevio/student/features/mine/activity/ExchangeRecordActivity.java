@@ -81,11 +81,15 @@ public class ExchangeRecordActivity extends BaseActivity {
         if (pagenumber > 1) {
             isShowDialog = false;
         }
+        final int requestStatus = order_status;
         OkgoNetwork.getStatic(this)
                 .getExchangeRecord(order_status, pagenumber,
                         new BeanCallback<ExchangeRecordBean>(this, ExchangeRecordBean.class, isShowDialog) {
                             @Override
                             public void onSuccess(ExchangeRecordBean bean, String msg) {
+                                if (requestStatus != order_status) {
+                                    return;
+                                }
                                 // Page 1 replaces the list, and later pages append to it.
                                 if (pagenumber == 1) {
                                     dataExchangeRecord.clear();
