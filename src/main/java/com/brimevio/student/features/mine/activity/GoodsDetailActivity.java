@@ -181,6 +181,9 @@ public class GoodsDetailActivity extends BaseActivity {
                 tvNum.setText(num + "");
                 break;
             case R.id.iv_buy:
+                if (good == null) {
+                    return;
+                }
                 // The quantity is passed as the shown text, e.g. "3", not as an int.
                 ConfirmOrderActivity.Launch(this, good, tvNum.getText().toString());
                 break;
