@@ -101,14 +101,21 @@ public class PointsJobTest extends AppTestBase {
 
     @Test
     public void accountShowsTheLedgerAndWithdrawsToThePickedCard() {
-        Store.User u = newUser("13770000012", "郑好", 250);
+        Store.User u = newUser("13770000012", "郑好", 240);
+        synchronized (store()) {
+            // ten newer entries fill the ledger's first page
+            for (int i = 0; i < 10; i++) {
+                store().addPoints(u, 1, "签到奖励");
+            }
+        }
         card(u, 1, "6222000011112222");
         Store.BankCard second = card(u, 4, "6013000033334444");
         AccountActivity account = open(mineTab(u.mobile), R.id.ll_account, AccountActivity.class);
         waitUntil("the balance", () -> text(account, R.id.tv_integral).equals("250 积分"));
         IntegralDetailsActivity ledger = open(account, R.id.ll_detail, IntegralDetailsActivity.class);
-        waitUntil("the ledger", () -> shown(ledger).contains("注册奖励"));
-        assertTrue(shown(ledger).contains("+ 250"));
+        waitUntil("the ledger's second page", () -> screen(ledger) != null
+                && items(list(ledger, R.id.rv_content)).size() == 11);
+        assertTrue(holds(screen(ledger), "+ 240"));
 
         WithdrawActivity withdraw = open(account, R.id.ll_withdrawal, WithdrawActivity.class);
         waitUntil("the default card", () -> text(withdraw, R.id.tv_bank_number).equals("(4444)"));

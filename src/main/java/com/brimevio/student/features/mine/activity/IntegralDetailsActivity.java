@@ -106,6 +106,14 @@ public class IntegralDetailsActivity extends BaseActivity {
         rvContent.setLayoutManager(new LinearLayoutManager(this));
         rvContent.setAdapter(mAdapter);
 
+        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                pagenumber++;
+                getData();
+            }
+        }, rvContent);
+
         //点击监听
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
