@@ -149,7 +149,7 @@ public class ModifyMobileActivity extends BaseActivity {
             case R.id.iv_next:
                 // Fields are checked in order, so only the first empty one is reported and nothing
                 // is sent.
-                String mobile = etMobile.getText().toString();
+                String mobile = etMobile.getText().toString().trim();
                 if (TextUtils.isEmpty(mobile)) {
                     ToastUtil.showToast("请输入手机号码");
                     return;
