@@ -115,6 +115,13 @@ public class MyIntegralActivity extends BaseActivity {
         // A plain vertical list with the default LinearLayoutManager.
         rvContent.setLayoutManager(new LinearLayoutManager(MyIntegralActivity.this));
         rvContent.setAdapter(mAdapter);
+        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                pagenumber = pagenumber + 1;
+                getData();
+            }
+        });
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
