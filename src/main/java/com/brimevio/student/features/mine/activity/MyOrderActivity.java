@@ -96,16 +96,24 @@ public class MyOrderActivity extends BaseActivity {
     }
 
     /**
-     * Fetches one page for the current status filter; the callback reads pagenumber when it runs,
-     * not as it was when the request was sent.
+     * Fetches one page for the current status filter; the callback ignores a response whose page
+     * or status no longer matches the current ones.
      */
     @Override
     protected void getData() {
+        final String requestStatus = status;
+        final int requestPage = pagenumber;
         // isFirst is true for the first request after a tab switch and false after any success, so
         // later page loads pass false.
         new OkgoNetwork(this).orderList(status,pagenumber,new BeanCallback<OrderListBean>(MyOrderActivity.this,OrderListBean.class,isFirst) {
+            private boolean succeeded;
+
             @Override
             public void onSuccess(OrderListBean orderListBean, String msg) {
+                succeeded = true;
+                if(!requestStatus.equals(status) || requestPage != pagenumber){
+                    return;
+                }
                 List<OrderListBean.DataBean> data = orderListBean.getData();
                 // Page 1 replaces the list and later pages append. A refresh or tab switch
                 // therefore clears old rows only once the response arrives.
@@ -133,6 +141,10 @@ public class MyOrderActivity extends BaseActivity {
             public void onOver() {
                 super.onOver();
                 swipeRefresh.setRefreshing(false);
+                if(!succeeded && requestPage > 1 && requestPage == pagenumber && requestStatus.equals(status)){
+                    pagenumber--;
+                    mAdapter.loadMoreFail();
+                }
             }
         });
 
@@ -180,8 +192,8 @@ public class MyOrderActivity extends BaseActivity {
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Incremented before the request; an empty response decrements it again in
-                // getData.
+                // Incremented before the request; an empty or failed response decrements it
+                // again in getData.
                 pagenumber++;
                 getData();
             }
