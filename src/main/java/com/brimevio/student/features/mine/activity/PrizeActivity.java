@@ -83,6 +83,10 @@ public class PrizeActivity extends BaseActivity {
      * Always "asc" or "desc"; ll_sort switches between them.
      */
     private String order = "asc";
+    /**
+     * Raised on every page-1 request; replies from an earlier generation are dropped.
+     */
+    private int requestGeneration;
 
     /**
      * Requests page pagenumber using the current limit and order.
@@ -92,12 +96,23 @@ public class PrizeActivity extends BaseActivity {
         if (pagenumber>1){
             isShowDialog = false;
         }
+        if (pagenumber==1){
+            requestGeneration++;
+        }
+        final int page = pagenumber;
+        final int gen = requestGeneration;
         OkgoNetwork.getStatic(this).getAwardCenter(pagenumber,limit,order, new BeanCallback<PrizeBean>(this,PrizeBean.class,isShowDialog) {
+            private boolean succeeded;
+
             @Override
             public void onSuccess(PrizeBean bean, String message) {
+                succeeded = true;
+                if (gen != requestGeneration){
+                    return;
+                }
                 // A first-page reply replaces what was shown, for example after a refresh or a
                 // filter change.
-                if (pagenumber==1){
+                if (page==1){
                     dataPrize.clear();
                 }
                 List<PrizeBean.DataBean> data = bean.getData();
@@ -120,6 +135,10 @@ public class PrizeActivity extends BaseActivity {
             @Override
             public void onOver() {
                 super.onOver();
+                if (!succeeded && page>1 && gen == requestGeneration){
+                    pagenumber--;
+                    mAdapter.loadMoreFail();
+                }
                 // unbind sets swipeRefresh to null, so this callback may finish after the views
                 // are gone.
                 if (swipeRefresh!=null) swipeRefresh.setRefreshing(false);
@@ -178,7 +197,7 @@ public class PrizeActivity extends BaseActivity {
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // Raised before the request; an empty reply lowers it again.
+                // Raised before the request; an empty or failed reply lowers it again.
                 pagenumber++;
                 getData();
             }
@@ -219,6 +238,7 @@ public class PrizeActivity extends BaseActivity {
             case R.id.btn_all:
                 // Clears the limit filter and reloads from page 1.
                 limit = "";
+                tvLimit.setText("可兑换");
                 pagenumber = 1;
                 getData();
                 break;
