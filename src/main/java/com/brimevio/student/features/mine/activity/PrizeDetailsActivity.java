@@ -124,7 +124,7 @@ public class PrizeDetailsActivity extends BaseActivity {
                 Spanned wed = Html.fromHtml(bean.getData().getGoodscontent());
                 tvContent.setText(wed);
                 /*为TextView的TextTool加上一条删除线样式*/
-                tvCostPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvCostPrice.getPaint().setFlags(tvCostPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 // Kept so the exchange button can pass along the first image.
                 goodimages = bean.getData().getGoodimages();
