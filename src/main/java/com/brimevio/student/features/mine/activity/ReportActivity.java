@@ -166,8 +166,8 @@ public class ReportActivity extends BaseActivity {
                 break;
             case R.id.titleBar_title_right:
                 String content = edOther.getText().toString();
-                // Only types 1 and 3 are checked. Type 1 needs a chosen unit and type 3 needs
-                // text, while type 2 is sent as is.
+                // Type 1 needs a chosen unit and type 3 needs text; every type needs a chosen
+                // student.
                 if (reportType.equals("1")) {
                     if (TextUtils.isEmpty(unit_id)) {
                         ToastUtil.showToast("请选择举报的单元");
@@ -178,6 +178,10 @@ public class ReportActivity extends BaseActivity {
                         ToastUtil.showToast("请输入举报内容");
                         return;
                     }
+                }
+                if (TextUtils.isEmpty(report_id)) {
+                    ToastUtil.showToast("请选择举报的学生");
+                    return;
                 }
                 // If no unit was picked, unit_id + "" yields the text "null". The content text is
                 // sent for every type, not only type 3.

@@ -175,10 +175,10 @@ public class ScoreJobTest extends AppTestBase {
         waitUntil("the unit list", () -> shadowOf(app()).getLatestPopupWindow() != null);
         click(report, R.id.titleBar_title_right);
         assertEquals("请选择举报的单元", ShadowToast.getTextOfLatestToast());
-        // no classmate picked: the app sends no report_id and the server refuses it
+        // no classmate picked: the app asks for one and sends nothing
         click(report, R.id.rb_nopeople);
         click(report, R.id.titleBar_title_right);
-        waitUntil("the refusal", () -> "请选择要举报的同学".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请选择举报的学生", ShadowToast.getTextOfLatestToast());
         assertFalse(report.isFinishing());
         assertEquals(count, store().reports.size());
     }
