@@ -191,6 +191,9 @@ public class ScoreActivity extends BaseActivity {
 
     @OnClick({R.id.iv_zhong, R.id.iv_yugu, R.id.iv_qimo, R.id.titleBar_title_right,R.id.titleBar_btn_back})
     public void onViewClicked(View view) {
+        if (adapter == null && view.getId() != R.id.titleBar_btn_back) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.titleBar_btn_back:
                 finish();
