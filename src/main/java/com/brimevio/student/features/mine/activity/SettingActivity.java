@@ -3,6 +3,7 @@ package com.brimevio.student.features.mine.activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.Button;
@@ -96,7 +97,11 @@ public class SettingActivity extends BaseActivity {
         }
         titleBarTitle.setStyle("#860700", "#F6E5A6", "#F6E5A6", 3.0F, 15);
         titleBarTitle.setText(getString(R.string.title_setting));
-        tvVersion.setText("当前版本：1.1.5");
+        try {
+            tvVersion.setText("当前版本：" + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            tvVersion.setText("当前版本：");
+        }
     }
 
 
