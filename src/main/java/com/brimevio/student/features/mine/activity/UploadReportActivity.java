@@ -252,10 +252,14 @@ public class UploadReportActivity extends BaseActivity {
 
     /**
      * Finds the subject's id by its trimmed name in data and clears the chosen report, which
-     * belonged to the previous subject. It relies on data being filled by the first index
+     * belonged to the previous subject. It does nothing until data is filled by the first index
      * response. unit_id is left unchanged.
      */
     private void getId(String name) {
+        if (data == null) {
+            n = 0;
+            return;
+        }
         for (int i = 0; i < data.size(); i++) {
             if (name.equals(data.get(i).getSubject_name().toString().trim())) {
                 subject_id = String.valueOf(data.get(i).getId());
