@@ -129,6 +129,12 @@ public class PointsJobTest extends AppTestBase {
         ShadowToast.reset();
         click(withdraw, R.id.btn_sumbit);
         assertEquals("请输入提现积分", toast());
+        // an amount typed and then cleared is no amount
+        type(withdraw, R.id.et_integral, "80");
+        type(withdraw, R.id.et_integral, "");
+        click(withdraw, R.id.btn_sumbit);
+        assertEquals("请输入提现积分", toast());
+        assertEquals(250, u.points);
         type(withdraw, R.id.et_integral, "50");
         click(withdraw, R.id.btn_sumbit);
         assertEquals("提现成功", toast());

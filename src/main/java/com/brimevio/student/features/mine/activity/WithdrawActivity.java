@@ -116,6 +116,7 @@ public class WithdrawActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if(s.length()==0){
                     tvAmount.setText("0");
+                    sum = 0;
                 }else{
                     sum = Integer.parseInt(s.toString().trim());
                     // 超过可用积分时回退为可用积分
