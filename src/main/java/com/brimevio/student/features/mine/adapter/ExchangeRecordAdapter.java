@@ -25,9 +25,11 @@ public class ExchangeRecordAdapter extends BaseQuickAdapter<ExchangeRecordBean.D
         helper.setText(R.id.tv_jifen_total,"共计"+item.getGoods_num()*item.getGoods_points()+"积分");
         ImageView icon = helper.getView(R.id.iv_icon);
         List<String> image = item.getImages().getGoodimages();
-        // Only the first goods image is shown. With an empty list no image is loaded for this row.
+        // Only the first goods image is shown. With an empty list the row's image is cleared.
         if(image.size()!=0){
             ImageUtil.loadImage(image.get(0),icon,true,false);
+        }else{
+            icon.setImageDrawable(null);
         }
     }
 }
