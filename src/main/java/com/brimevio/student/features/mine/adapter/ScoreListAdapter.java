@@ -75,6 +75,8 @@ public class ScoreListAdapter extends BaseQuickAdapter<UnitScoreBean.DataBean.St
             helper.setText(R.id.tv_miditem, "");
             helper.setText(R.id.tv_terminal, "");
         } else {
+            helper.setText(R.id.tv_miditem, "");
+            helper.setText(R.id.tv_terminal, "");
             // Entries of type -1 or -2 fill the fixed fields; if several share a type, the last
             // one wins.
             for (int i = 0; i < scoreList.size(); i++) {
