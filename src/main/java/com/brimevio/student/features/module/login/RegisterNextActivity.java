@@ -230,7 +230,12 @@ public class RegisterNextActivity extends BaseActivity {
     public void onEvent(SchoolInfoEvent event) {
         if (event!=null){
             edSchool.setText(event.getData().getSchool_name());
-            schoolId = event.getData().getId();
+            String newSchoolId = event.getData().getId();
+            if (!TextUtils.equals(newSchoolId, schoolId)) {
+                classId = null;
+                edClass.setText("");
+            }
+            schoolId = newSchoolId;
         }
 
     }
@@ -290,14 +295,23 @@ public class RegisterNextActivity extends BaseActivity {
      */
     public static  String getJson(Context context) {
         String json = "" ;
+        InputStream is = null;
         try {
-            InputStream is = context.getResources().getAssets().open("area.json");
+            is = context.getResources().getAssets().open("area.json");
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
             json = new String(buffer,"GBK");
         } catch (Exception e){
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return json;
     }
