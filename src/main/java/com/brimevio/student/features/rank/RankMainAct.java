@@ -163,7 +163,7 @@ public class RankMainAct extends BaseActivity {
      */
     private boolean isFirst = true;
     /**
-     * This becomes false for any page past the first and is never set back to true.
+     * This is false for any page past the first and true again for page one.
      */
     private boolean isShowDialog = true;
 
@@ -188,6 +188,7 @@ public class RankMainAct extends BaseActivity {
         // userDao must be set here before queryData, addData or deleteData run.
         userDao = AppApplication.getInstances().getDaoSession().getUserDao();
         initList();
+        initSearchRecord();
     }
 
     private void initList() {
@@ -218,9 +219,7 @@ public class RankMainAct extends BaseActivity {
     @Override
     protected void getData() {
         // When fetching page 2 or later, the request runs without the dialog.
-        if (pagenumber > 1) {
-            isShowDialog = false;
-        }
+        isShowDialog = pagenumber <= 1;
         OkgoNetwork.getStatic(RankMainAct.this).getRanking(subjectId
                 , ranking_type, ranking_type_value, ranking_type_date, ranking_order_range, pagenumber, ranking_order_by, ranking_order_type, ranking_student, new BeanCallback<RankBean>(RankMainAct.this, RankBean.class, isShowDialog) {
                     @Override
