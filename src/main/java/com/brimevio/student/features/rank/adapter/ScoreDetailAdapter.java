@@ -59,6 +59,8 @@ public class ScoreDetailAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         lineView.setColorArray(lineColorArray);
         lineView.setDrawDotLine(false);  //optional
         lineView.setShowPopup(3);//optional
+        lineView.setFloatDataList(new ArrayList<ArrayList<Float>>());
+        lineView.setBottomTextList(new ArrayList<String>());
 
         WaveView waveView =  helper.getView(R.id.waveView);
         final SGTextView pbShowTv =  helper.getView(R.id.pb_show_tv);
@@ -67,6 +69,7 @@ public class ScoreDetailAdapter extends BaseQuickAdapter<String, BaseViewHolder>
 
         final SGTextView pieNumTv =  helper.getView(R.id.sg_pie_num);
         final PieView pieView = helper.getView(R.id.pie_view);
+        helper.setGone(R.id.ll_contrast, false);
 
         // Only this section shows the student header and the wave, and it hides the pie chart.
         if (helper.getAdapterPosition() == 0) {
@@ -93,7 +96,7 @@ public class ScoreDetailAdapter extends BaseQuickAdapter<String, BaseViewHolder>
             sgSchool.setText(student_info.getSchool());
 
             List<RankDetailBean.DataBean.AUnitsScoreBean> aUnits_score = data.getAUnits_score();
-            // When the list is empty, the line view gets no new labels or data in this call.
+            // When the list is empty, the line view keeps the empty labels and data set above.
             if (aUnits_score.size() != 0) {
 
                 ArrayList<String> strings = new ArrayList<>();
