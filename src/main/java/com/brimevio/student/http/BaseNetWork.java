@@ -108,9 +108,9 @@ public class BaseNetWork {
                                 stringTypeCallback.getResult(false, url, j.optString("msg"));
                             }
                         } catch (JSONException e) {
-                            // A body that is not a JSON object is only logged. getResult is not
-                            // called, so the callback gets no result for this request.
+                            // A body that is not a JSON object is logged and reported as a failure.
                             e.printStackTrace();
+                            stringTypeCallback.getResult(false, url, "json解析失败~");
                         }
                     }
 
@@ -205,6 +205,7 @@ public class BaseNetWork {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            stringTypeCallback.getResult(false, url, "json解析失败~");
                         }
                     }
 
@@ -273,6 +274,7 @@ public class BaseNetWork {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            stringTypeCallback.getResult(false, url, "json解析失败~");
                         }
                     }
 
@@ -342,6 +344,7 @@ public class BaseNetWork {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            stringTypeCallback.getResult(false, url, "json解析失败~");
                         }
                     }
 
@@ -407,6 +410,7 @@ public class BaseNetWork {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            stringTypeCallback.getResult(false, InterfaceUrl.upload, "json解析失败~");
                         }
                     }
 
