@@ -52,7 +52,7 @@ public abstract class BeanCallback<T> implements StringTypeCallback {
                 if (check()) {
                     onOver();
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | com.alibaba.fastjson.JSONException e) {
                 e.printStackTrace();
                 onDefeat(null, info, "json转换异常");
                 onOver();
