@@ -16,6 +16,8 @@ public class UpdateManager {
     public static UpdateManager getInstance(Context context, String newVersion) {
         if (sInstance == null) {
             sInstance = new UpdateManager(context, newVersion);
+        } else {
+            sInstance.newVersion = newVersion;
         }
         return sInstance;
     }
