@@ -103,6 +103,15 @@ public class RecordExerciseAct extends BaseActivity {
 
             }
             @Override
+            public void onDefeat(RecordExerciseBean bean, String msg, String errorMsg) {
+                super.onDefeat(bean, msg, errorMsg);
+                // A failed later page steps back, and the footer offers a retry.
+                if (pagenumber > 1) {
+                    pagenumber--;
+                    mAdapter.loadMoreFail();
+                }
+            }
+            @Override
             public void onOver() {
                 super.onOver();
                 // This null check covers a response that arrives after unbind has cleared the

@@ -166,6 +166,10 @@ public class RankMainAct extends BaseActivity {
      * This is false for any page past the first and true again for page one.
      */
     private boolean isShowDialog = true;
+    /**
+     * Raised on every page-1 request; replies from an earlier generation are dropped.
+     */
+    private int requestGeneration;
 
     public static void Launch(Context context, String subjectId) {
         Intent intent = new Intent(context, RankMainAct.class);
@@ -220,10 +224,18 @@ public class RankMainAct extends BaseActivity {
     protected void getData() {
         // When fetching page 2 or later, the request runs without the dialog.
         isShowDialog = pagenumber <= 1;
+        if (pagenumber == 1) {
+            requestGeneration++;
+        }
+        final int gen = requestGeneration;
         OkgoNetwork.getStatic(RankMainAct.this).getRanking(subjectId
                 , ranking_type, ranking_type_value, ranking_type_date, ranking_order_range, pagenumber, ranking_order_by, ranking_order_type, ranking_student, new BeanCallback<RankBean>(RankMainAct.this, RankBean.class, isShowDialog) {
                     @Override
                     public void onSuccess(RankBean rankBean, String message) {
+                        // A reply to a request made before the latest reload is out of date.
+                        if (gen != requestGeneration) {
+                            return;
+                        }
                         // Page 1 replaces the rows and later pages append to them. The clear
                         // happens inside the callback, so the old rows stay on screen until the
                         // response arrives.
@@ -269,6 +281,15 @@ public class RankMainAct extends BaseActivity {
                             sgTimetitle.setText(date + "排名");
                         } else {
                             sgTimetitle.setVisibility(View.INVISIBLE);
+                        }
+                    }
+                    @Override
+                    public void onDefeat(RankBean bean, String msg, String errorMsg) {
+                        super.onDefeat(bean, msg, errorMsg);
+                        // A failed later page steps back, and the footer offers a retry.
+                        if (pagenumber > 1) {
+                            pagenumber--;
+                            mAdapter.loadMoreFail();
                         }
                     }
                 });

@@ -64,6 +64,10 @@ public class BuyStoreActivity extends BaseActivity {
      */
     private int pagenumber = 1;
     private boolean isFirst= true;
+    /**
+     * Raised on every page-1 request; replies from an earlier generation are dropped.
+     */
+    private int requestGeneration;
     private List<GoodListBean.DataBean> mList = new ArrayList<>();
     public static void Launch(Context context) {
         context.startActivity(new Intent(context, BuyStoreActivity.class));
@@ -125,12 +129,20 @@ public class BuyStoreActivity extends BaseActivity {
 
     @Override
     protected void getData() {
+        if (pagenumber == 1) {
+            requestGeneration++;
+        }
+        final int gen = requestGeneration;
         new OkgoNetwork(this)
                 .getGoodsList(pagenumber, etSearch.getText().toString(), new BeanCallback<GoodListBean>(this, GoodListBean.class,isFirst) {
                     private boolean succeeded;
                     @Override
                     public void onSuccess(GoodListBean bean, String message) {
                         succeeded = true;
+                        // A reply to a request made before the latest reload is out of date.
+                        if (gen != requestGeneration) {
+                            return;
+                        }
                         // Page 1 replaces the list; any later page is appended to it.
                         if (pagenumber == 1) {
                             mList.clear();

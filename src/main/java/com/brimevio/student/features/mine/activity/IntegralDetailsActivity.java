@@ -69,6 +69,15 @@ public class IntegralDetailsActivity extends BaseActivity {
                             mAdapter.setNewData(dataIntegralDetails);
                         }
                     }
+                    @Override
+                    public void onDefeat(IntegralDetailsBean bean, String msg, String errorMsg) {
+                        super.onDefeat(bean, msg, errorMsg);
+                        // A failed later page steps back, and the footer offers a retry.
+                        if (pagenumber > 1) {
+                            pagenumber--;
+                            mAdapter.loadMoreFail();
+                        }
+                    }
                 });
     }
 

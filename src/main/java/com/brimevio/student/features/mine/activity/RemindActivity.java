@@ -82,6 +82,15 @@ public class RemindActivity extends BaseActivity {
                         }
 
                     }
+                    @Override
+                    public void onDefeat(RemindBean bean, String msg, String errorMsg) {
+                        super.onDefeat(bean, msg, errorMsg);
+                        // A failed later page steps back, and the footer offers a retry.
+                        if (pagenumber > 1) {
+                            pagenumber--;
+                            mAdapter.loadMoreFail();
+                        }
+                    }
                 });
 
     }

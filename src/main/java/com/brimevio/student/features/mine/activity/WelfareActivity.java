@@ -66,6 +66,15 @@ public class WelfareActivity extends BaseActivity {
                     mAdapter.setNewData(dataWelfares);
                 }
             }
+            @Override
+            public void onDefeat(WelfaresListBean bean, String msg, String errorMsg) {
+                super.onDefeat(bean, msg, errorMsg);
+                // A failed later page steps back, and the footer offers a retry.
+                if (pagenumber > 1) {
+                    pagenumber--;
+                    mAdapter.loadMoreFail();
+                }
+            }
         });
     }
 
