@@ -29,6 +29,7 @@ import com.brimevio.student.utils.ToastUtil;
 import com.brimevio.student.widget.SGTextView;
 import com.jaeger.library.StatusBarUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -139,7 +140,7 @@ public class SendDynamicActivity extends BaseActivity {
         // Only RESULT_OK results are handled, so a cancelled pick keeps the previous selection.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : selectList) {

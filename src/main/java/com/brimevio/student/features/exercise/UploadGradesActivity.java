@@ -27,6 +27,7 @@ import com.brimevio.student.widget.dialog.ServicerDialog;
 import com.brimevio.student.widget.pop.PopupWindow_ToolBar;
 import com.jaeger.library.StatusBarUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
@@ -144,7 +145,7 @@ public class UploadGradesActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // request code of the picture selector
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
 
                     List<LocalMedia> select = PictureSelector.obtainMultipleResult(data);
                     // An empty selection uploads nothing. With several items only the first path

@@ -35,6 +35,7 @@ import com.brimevio.student.widget.SGTextView;
 import com.brimevio.student.widget.pop.PopupWindow_ShoolList;
 import com.jaeger.library.StatusBarUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
@@ -275,7 +276,7 @@ public class PersonalActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //选择头像图片后返回
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
             // An empty selection returns early. Only the first picked image is uploaded.
             if (images.size() == 0) return;

@@ -37,6 +37,7 @@ import com.brimevio.student.widget.dialog.UpGradeDialog;
 import com.brimevio.student.widget.pop.PopupWindow_UnitList;
 import com.jaeger.library.StatusBarUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
@@ -276,7 +277,7 @@ public class UploadReportActivity extends BaseActivity {
         // item is used.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList.size() == 0) return;
                     String path = selectList.get(0).getPath();
