@@ -216,7 +216,6 @@ public class MultipleChoiceFragment extends BaseSuppprtFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        WlMedia wlMedia = this.wlMedia;
         wlMedia.stop();
         wlMedia.release();
     }
