@@ -106,7 +106,7 @@ public class UploadReportActivity extends BaseActivity {
      * Selected subject button: 1 Chinese, 2 math, 3 English, 0 before any choice. It lets a
      * repeated tap on the selected button return early.
      */
-    private int n = 0;
+    private int selectedSubject = 0;
     private Boolean isEmpty = true;
 
     @Override
@@ -202,21 +202,21 @@ public class UploadReportActivity extends BaseActivity {
             case R.id.rb_chainese:
                 // A tap on the subject that is already selected keeps the chosen report instead of
                 // clearing it.
-                if (n == 1) return;
-                n = 1;
+                if (selectedSubject == 1) return;
+                selectedSubject = 1;
                 getId("语文");
                 break;
 
             case R.id.rb_math:
-                if (n == 2) return;
-                n = 2;
+                if (selectedSubject == 2) return;
+                selectedSubject = 2;
                 getId("数学");
 
                 break;
 
             case R.id.rb_english:
-                if (n == 3) return;
-                n = 3;
+                if (selectedSubject == 3) return;
+                selectedSubject = 3;
                 getId("英语");
                 break;
 
@@ -258,7 +258,7 @@ public class UploadReportActivity extends BaseActivity {
      */
     private void getId(String name) {
         if (data == null) {
-            n = 0;
+            selectedSubject = 0;
             return;
         }
         for (int i = 0; i < data.size(); i++) {
@@ -315,8 +315,8 @@ public class UploadReportActivity extends BaseActivity {
         okgoNetwork.getUploadScoreIndex(subject_id, new BeanCallback<UploadScoreIndexBean>(UploadReportActivity.this, UploadScoreIndexBean.class, true) {
             @Override
             public void onSuccess(UploadScoreIndexBean bean, String s) {
-                // If several subjects have status 2, the last one wins. Setting n together with
-                // the check makes a later tap on that button a no-op.
+                // If several subjects have status 2, the last one wins. Setting selectedSubject
+                // together with the check makes a later tap on that button a no-op.
                 if (isFrist) {
                     data = bean.getData().getASubject();
                     for (int i = 0; i < data.size(); i++) {
@@ -324,13 +324,13 @@ public class UploadReportActivity extends BaseActivity {
                             subject_name = data.get(i).getSubject_name().toString().trim();
                             subject_id = String.valueOf(data.get(i).getId());
                             if ("语文".equals(subject_name)) {
-                                n = 1;
+                                selectedSubject = 1;
                                 rbChainese.setChecked(true);
                             } else if ("数学".equals(subject_name)) {
-                                n = 2;
+                                selectedSubject = 2;
                                 rbMath.setChecked(true);
                             } else if ("英语".equals(subject_name)) {
-                                n = 3;
+                                selectedSubject = 3;
                                 rbEnglish.setChecked(true);
                             }
                         }
