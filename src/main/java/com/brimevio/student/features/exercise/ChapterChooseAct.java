@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -66,6 +67,13 @@ public class ChapterChooseAct extends BaseActivity {
     private StepChapterLeftAdapter mStepLeftAdapter;
     private StepChapterRightAdapter mStepRightAdapter;
     private String unit_name;
+    /**
+     * The most recently tapped textbook and unit, adopted as the selected ones once their lists
+     * arrive.
+     */
+    private String pendingTextbookId;
+    private String pendingUnitId;
+    private String pendingUnitName;
 
     @Override
     protected int getLayout() {
@@ -196,10 +204,9 @@ public class ChapterChooseAct extends BaseActivity {
                 }
                 isClicks.set(position, true);
                 mLeftAdapter.notifyDataSetChanged();
-                textbook_id = item.getTextbook_id();
-                // textbook_id is stored first so right-list clicks launch with the newly selected
-                // textbook.
-                switchChapter(subjectId, textbook_id + "");
+                // The tapped textbook becomes textbook_id once its levels are shown on the right.
+                pendingTextbookId = item.getTextbook_id();
+                switchChapter(subjectId, pendingTextbookId + "");
             }
         });
         //如果需要跳转
@@ -229,12 +236,12 @@ public class ChapterChooseAct extends BaseActivity {
                 isClicks.set(position, true);
                 mStepLeftAdapter.notifyDataSetChanged();
 
-                // These are stored so the next right-list click carries the selected unit's id and
-                // name.
-                unit_id = item.getUnit_id();
-                unit_name = item.getUnit_name();
+                // The tapped unit becomes the one that right-list clicks carry once its classes
+                // are shown.
+                pendingUnitId = item.getUnit_id();
+                pendingUnitName = item.getUnit_name();
 
-                switchStepChapter(subjectId, unit_id);
+                switchStepChapter(subjectId, pendingUnitId);
             }
         });
 //        右侧列表点击
@@ -255,10 +262,14 @@ public class ChapterChooseAct extends BaseActivity {
      * This swaps the data of the existing right adapter, so mRightAdapter must already be
      * assigned.
      */
-    private void switchChapter(String subjectId, String textbook_id) {
+    private void switchChapter(String subjectId, final String textbook_id) {
         OkgoNetwork.getStatic(ChapterChooseAct.this).getTextbookLevel(subjectId, textbook_id, new BeanCallback<ChapterSecBean>(this, ChapterSecBean.class, true) {
             @Override
             public void onSuccess(ChapterSecBean bean, String msg) {
+                if (!TextUtils.equals(textbook_id, pendingTextbookId + "")) {
+                    return;
+                }
+                ChapterChooseAct.this.textbook_id = pendingTextbookId;
                 mRightAdapter.setNewData(bean.getData());
 
 
@@ -266,13 +277,18 @@ public class ChapterChooseAct extends BaseActivity {
         });
     }
 
-    private void switchStepChapter(String subjectId, String unit_id) {
+    private void switchStepChapter(String subjectId, final String unit_id) {
         // Only the step right adapter's data is replaced, and mStepRightAdapter must already
         // exist.
         OkgoNetwork.getStatic(ChapterChooseAct.this).getStepUnitClasses(subjectId, unit_id, new BeanCallback<RightUnitBean>(this, RightUnitBean.class, true) {
 
             @Override
             public void onSuccess(RightUnitBean bean, String msg) {
+                if (!TextUtils.equals(unit_id, pendingUnitId)) {
+                    return;
+                }
+                ChapterChooseAct.this.unit_id = unit_id;
+                unit_name = pendingUnitName;
                 mStepRightAdapter.setNewData(bean.getData());
             }
         });

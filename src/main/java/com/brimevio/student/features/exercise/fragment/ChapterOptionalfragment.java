@@ -2,6 +2,7 @@ package com.brimevio.student.features.exercise.fragment;
 
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 
 import butterknife.Bind;
@@ -39,6 +40,11 @@ public class ChapterOptionalfragment extends BaseFragment {
     private String unit_id;
     private String subjectName;
     private String unit_name;
+    /**
+     * The most recently tapped unit, adopted as the current unit once its classes arrive.
+     */
+    private String pendingUnitId;
+    private String pendingUnitName;
     private ChapterLeftAdapter mLeftAdapter;
     private ChapterRightAdapter mRightAdapter;
 
@@ -110,11 +116,11 @@ public class ChapterOptionalfragment extends BaseFragment {
                 }
                 isClicks.set(position, true);
                 mStepLeftAdapter.notifyDataSetChanged();
-                // The current unit is stored here, and class taps on the right read it at tap
-                // time.
-                unit_id = item.getUnit_id();
-                unit_name = item.getUnit_name();
-                switchStepChapter(subject_id, unit_id);
+                // The tapped unit becomes the current unit once its classes are shown, and class
+                // taps on the right read it at tap time.
+                pendingUnitId = item.getUnit_id();
+                pendingUnitName = item.getUnit_name();
+                switchStepChapter(subject_id, pendingUnitId);
             }
         });
         if (mStepRightAdapter != null) {
@@ -136,10 +142,15 @@ public class ChapterOptionalfragment extends BaseFragment {
      * Replaces the right list with the chosen unit's classes once the request succeeds. The right
      * adapter exists here because a unit tap means the unit list was not empty.
      */
-    private void switchStepChapter(String subject_id, String unit_id) {
+    private void switchStepChapter(String subject_id, final String unit_id) {
         OkgoNetwork.getStatic(mActivity).getCustomUnitClasses(subject_id, unit_id, new BeanCallback<RightUnitBean>(mActivity, RightUnitBean.class, true) {
             @Override
             public void onSuccess(RightUnitBean bean, String msg) {
+                if (!TextUtils.equals(unit_id, pendingUnitId)) {
+                    return;
+                }
+                ChapterOptionalfragment.this.unit_id = unit_id;
+                unit_name = pendingUnitName;
                 mStepRightAdapter.setNewData(bean.getData());
             }
         });
