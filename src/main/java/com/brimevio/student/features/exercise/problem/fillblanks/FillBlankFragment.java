@@ -358,8 +358,10 @@ public class FillBlankFragment extends BaseFragment {
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 // Maps the 0-100 progress to a seek position in the same unit as duration. For
                 // example, duration 200 at progress 25 gives 50. The seek is applied only when the
-                // drag ends.
-                seek_per = (int) (duration * seekBar.getProgress() / 100);
+                // drag ends, and only the user's changes count, not the timer's setProgress.
+                if (b) {
+                    seek_per = (int) (duration * seekBar.getProgress() / 100);
+                }
             }
 
             @Override
