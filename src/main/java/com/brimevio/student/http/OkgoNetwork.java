@@ -114,7 +114,10 @@ public class OkgoNetwork {
      * @param stringTypeCallback 回调类
      */
     public void getLogin(String account, String password, StringTypeCallback stringTypeCallback) {
-        baseNetWork.getByOkGo_String_no_token(InterfaceUrl.login + "?account=" + Uri.encode(account) + "&password=" + Uri.encode(password), stringTypeCallback == null ? this.stringTypeCallback : stringTypeCallback);
+        Map<String, Object> stringParams = new HashMap<>();
+        stringParams.put("account", account);
+        stringParams.put("password", password);
+        baseNetWork.postByOkGo_String_no_token(InterfaceUrl.login, stringParams, stringTypeCallback == null ? this.stringTypeCallback : stringTypeCallback);
     }
 
     /**

@@ -10,10 +10,17 @@ import com.brimevio.student.features.exercise.ExerciseContentAct;
 import com.brimevio.student.features.main.activity.MainActivity;
 import com.brimevio.student.utils.PreferenceUtil;
 import com.brimevio.student.chat.DemoCache;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.OkHttpClient;
 
 import schoolserver.Store;
 
@@ -27,9 +34,24 @@ import static org.robolectric.Shadows.shadowOf;
 public class LoginJobTest extends AppTestBase {
 
     @Test
-    public void logInOpensTheMainScreenWithTheSavedProfile() {
-        LoginAct login = logIn("13800000000", "123456");
-        waitForStart(MainActivity.class);
+    public void logInOpensTheMainScreenWithTheSavedProfile() throws Exception {
+        // OkGo offers no way to add an interceptor, so the test puts a recording client in its place.
+        Field clientField = OkGo.class.getDeclaredField("okHttpClient");
+        clientField.setAccessible(true);
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        List<String> urls = new CopyOnWriteArrayList<>();
+        clientField.set(OkGo.getInstance(), client.newBuilder().addInterceptor(chain -> {
+            urls.add(chain.request().url().toString());
+            return chain.proceed(chain.request());
+        }).build());
+        LoginAct login;
+        try {
+            login = logIn("13800000000", "123456");
+            waitForStart(MainActivity.class);
+        } finally {
+            clientField.set(OkGo.getInstance(), client);
+        }
+        assertFalse("the password stays out of the URL: " + urls, urls.toString().contains("123456"));
         assertTrue(login.isFinishing());
         Store.User user = store().userByMobile("13800000000");
         assertEquals(user.token, PreferenceUtil.getPreference_String("token", ""));
