@@ -572,9 +572,9 @@ public class ProblemMainAct extends BaseActivity {
     /**
      * Worker loop, started from surfaceCreated, that ticks about every 80 ms. Each tick repaints
      * the path. Once more than 1000 ms have passed since the last accepted touch, it closes the
-     * buffer with "-1,0" (no trailing comma) and calls the recognizer on this thread. It then
-     * hands the reply to the main thread and wipes the canvas, path and buffer. The loop ends when
-     * isRunning turns false.
+     * buffer with "-1,0" (no trailing comma), takes it and wipes the canvas, path and buffer. It
+     * then calls the recognizer on this thread and hands the reply to the main thread. The loop
+     * ends when isRunning turns false.
      */
     Runnable wlineThread = new Runnable() {
         @Override
@@ -585,20 +585,23 @@ public class ProblemMainAct extends BaseActivity {
                     //判断距离最后一笔的间隔(ms)
                     if (System.currentTimeMillis() - now > 1000) {
                         sbuilder.append("-1").append(",").append("0");
+                        // Taken and wiped before the call, so points written during the call
+                        // start the next buffer.
+                        String strokes = sbuilder.toString();
+                        start = false;
+                        clearCanvas();
+                        //初始化一个
+                        sbuilder = new StringBuilder();
                         // Blocking call, so it runs here and not on the main thread. Its reply
                         // goes through writeLineHandler because the adapter and views may only be
                         // touched from the main thread.
-                        String result = hwCloudManagerHandSingle.handLineLanguage("chns", sbuilder.toString());
+                        String result = hwCloudManagerHandSingle.handLineLanguage("chns", strokes);
                         //回到主线程
                         Message message = new Message();
                         Bundle bundle = new Bundle();
                         bundle.putString("content", result);
                         message.setData(bundle);
                         writeLineHandler.sendMessage(message);
-                        start = false;
-                        clearCanvas();
-                        //初始化一个
-                        sbuilder = new StringBuilder();
                     }
                 }
                 try {
