@@ -465,7 +465,7 @@ public class ProblemMainAct extends BaseActivity {
      * watches.
      */
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
+    public synchronized boolean onTouchEvent(MotionEvent event) {
         if (event.getY() >= top && event.getY() <= bottom) {
             start = true;
             // init keeps the time of the previous accepted event, so ACTION_DOWN can measure how
@@ -584,14 +584,17 @@ public class ProblemMainAct extends BaseActivity {
                 if (start) {
                     //判断距离最后一笔的间隔(ms)
                     if (System.currentTimeMillis() - now > 1000) {
-                        sbuilder.append("-1").append(",").append("0");
-                        // Taken and wiped before the call, so points written during the call
-                        // start the next buffer.
-                        String strokes = sbuilder.toString();
-                        start = false;
-                        clearCanvas();
-                        //初始化一个
-                        sbuilder = new StringBuilder();
+                        String strokes;
+                        // Taken and wiped under the lock that onTouchEvent holds, before the
+                        // call, so points written during the call start the next buffer.
+                        synchronized (ProblemMainAct.this) {
+                            sbuilder.append("-1").append(",").append("0");
+                            strokes = sbuilder.toString();
+                            start = false;
+                            clearCanvas();
+                            //初始化一个
+                            sbuilder = new StringBuilder();
+                        }
                         // Blocking call, so it runs here and not on the main thread. Its reply
                         // goes through writeLineHandler because the adapter and views may only be
                         // touched from the main thread.
@@ -617,7 +620,7 @@ public class ProblemMainAct extends BaseActivity {
     /**
      * 消除画板
      */
-    private void clearCanvas() {
+    private synchronized void clearCanvas() {
         int i = 0;
         // Four lock, clear and post cycles, so the clear reaches each of the surface's buffers.
         // drawView never clears, so a buffer skipped here would keep showing old strokes.
@@ -647,7 +650,7 @@ public class ProblemMainAct extends BaseActivity {
      * Repaints the whole accumulated path on every tick without clearing first. Strokes are black
      * and 5 px wide.
      */
-    private void drawView() {
+    private synchronized void drawView() {
         try {
             if (surfaceHolder != null) {
                 canvas = surfaceHolder.lockCanvas();
