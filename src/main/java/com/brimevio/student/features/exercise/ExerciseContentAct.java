@@ -91,17 +91,17 @@ public class ExerciseContentAct extends BaseActivity {
             @Override
             public void onSuccess(StartIndexBean startIndexBean, String msg) {
                 // Integer.valueOf throws NumberFormatException for null, for a decimal such as
-                // "45.5", or for other text. The wave and the list then stay as they were, since
-                // both updates come after the parse.
+                // "45.5", or for other text. The wave then stays as it was, while the list, filled
+                // before the parse, still shows.
                 try {
                     StartIndexBean.DataBean data=startIndexBean.getData();
                     avg_completion_rate = data.getAvg_completion_rate();
                     List<StartIndexBean.DataBean.ACompletionBean>aCompletionBeanList= data.getACompletion();
-                    waveView.setProgress(Integer.valueOf(avg_completion_rate));
                     mAdapter.setNewData(aCompletionBeanList);
                     // The empty view is switched on only once data has arrived, so an empty
                     // ACompletion list shows it.
                     mAdapter.isUseEmpty(true);
+                    waveView.setProgress(Integer.valueOf(avg_completion_rate));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
