@@ -132,10 +132,10 @@ public class TimeUtil {
     }
 
     /**
-     * Also expects milliseconds, and formats the hour and minute of the day with these labels.
+     * Also expects milliseconds, and formats the hour and minute of the day.
      */
     public static String timeHM(String timeStamp) {
-        SimpleDateFormat sdf = new SimpleDateFormat(" HH分钟mm秒");
+        SimpleDateFormat sdf = new SimpleDateFormat(" HH时mm分");
         long l = Long.valueOf(timeStamp);
         String America_three = sdf.format(new Date(l));
         return America_three;
